@@ -1,0 +1,18 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+class PortraitCloseAndHideListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitCloseAndHideListener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hides the background panel (8 is GONE) before opening the sticker dialog.
+        this.portrait.backgroundScroll.setVisibility(8);
+        this.portrait.showStickerDialog();
+    }
+}

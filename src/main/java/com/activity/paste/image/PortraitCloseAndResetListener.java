@@ -1,0 +1,18 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+class PortraitCloseAndResetListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitCloseAndResetListener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hides the background panel (8 is GONE) before opening the text dialog.
+        this.portrait.backgroundScroll.setVisibility(8);
+        this.portrait.showTextDialog();
+    }
+}

@@ -1,0 +1,17 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+class PortraitEditClickListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitEditClickListener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click calls toggleBackgroundPanel on the portrait activity.
+        this.portrait.toggleBackgroundPanel();
+    }
+}

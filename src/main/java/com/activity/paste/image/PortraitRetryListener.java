@@ -1,0 +1,27 @@
+package com.activity.paste.image;
+
+import android.view.View;
+import android.widget.Toast;
+
+class PortraitRetryListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitRetryListener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        try {
+            // captureSaveLayout runs twice, so the bitmap saved is a second capture, not the one
+            // null-checked.
+            if (this.portrait.captureSaveLayout() != null) {
+                this.portrait.saveBitmap(this.portrait.captureSaveLayout());
+            } else {
+                // A null capture only shows this toast, and any exception is silently ignored.
+                Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", 0).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.GridItems;
+import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
+
+class PortraitShapeTabClick implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitShapeTabClick(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.portrait.keyboardIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+        this.portrait.fontIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+        // Only the text-colour tab is highlighted; the other tab icons are reset.
+        this.portrait.colorIcon.setBackgroundResource(R.color.text_color);
+        this.portrait.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+        this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+        this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+        Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.textEditor);
+        // Only textGrid2 stays visible (0); the other grid and textLayout3 are set to GONE (8).
+        this.portrait.textGrid1.setVisibility(8);
+        this.portrait.textGrid2.setVisibility(0);
+        this.portrait.textGrid3.setVisibility(8);
+        this.portrait.textLayout3.setVisibility(8);
+        // A new colour adapter is built on every click and kept in imageTaskHelper.
+        this.portrait.imageTaskHelper = new TextColorGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
+        this.portrait.textGrid2.setAdapter(this.portrait.imageTaskHelper);
+    }
+}

@@ -1,0 +1,140 @@
+package com.activity.paste.image;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.activity.save.image.AdStateChecker;
+import com.activity.save.image.LoaderDialog;
+
+import java.util.Calendar;
+
+import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.Act_Share_Image;
+import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
+
+/**
+ * Saves the edited bitmap in the background. A loader dialog is shown first, and on success the
+ * user is sent to the share screen.
+ */
+public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
+    private Bitmap bitmap;
+    private Context context;
+    private int height;
+    final Act_Paste_Crop_Image_Landscape landscape;
+    private boolean succeeded;
+    private int width;
+
+    public SavePhotoTask(Act_Paste_Crop_Image_Landscape landscape, Context context, Bitmap bitmap) {
+        this.landscape = landscape;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    // Crops the bitmap to the bounds of its non-transparent pixels
+    private Bitmap trimTransparent(Bitmap bitmap) {
+        int imgHeight = bitmap.getHeight();
+        int imgWidth = bitmap.getWidth();
+        int smallX = 0;
+        int smallY = 0;
+        int largeX = imgWidth;
+        int largeY = imgHeight;
+        // Despite the names, largeX/largeY end up holding the smallest opaque x/y and
+        // smallX/smallY the largest.
+        for (int i = 0; i < bitmap.getWidth(); i++) {
+            for (int i2 = 0; i2 < bitmap.getHeight(); i2++) {
+                // Any pixel with a nonzero ARGB value counts as content; only a pixel equal to 0
+                // is skipped.
+                if (bitmap.getPixel(i, i2) != 0) {
+                    if (largeX > i) {
+                        largeX = i;
+                    }
+                    if (largeY > i2) {
+                        largeY = i2;
+                    }
+                    if (smallX < i) {
+                        smallX = i;
+                    }
+                    if (smallY < i2) {
+                        smallY = i2;
+                    }
+                }
+            }
+        }
+        // Example: opaque pixels spanning x 10..50 and y 5..40 give a crop at (10, 5) of size 40 x
+        // 35.
+        int newWidth = smallX - largeX;
+        int newHeight = smallY - largeY;
+        // With no opaque pixel the width is negative, and with content in a single row or column
+        // it is 0; either way the bitmap is returned uncropped.
+        if (newWidth > 0 && newHeight > 0) {
+            bitmap = Bitmap.createBitmap(bitmap, largeX, largeY, newWidth, newHeight);
+        }
+        return bitmap;
+    }
+
+    /**
+     * Runs on the worker thread through doInBackground.
+     */
+    protected Void saveImage(Void... arg0) {
+        // A zero-sized source skips trimming and saving, so succeeded stays false and the failure
+        // toast is shown.
+        if (this.width != 0 && this.height != 0) {
+            this.bitmap = trimTransparent(this.bitmap);
+            // finishSave reads AdStateChecker.fileName afterwards to build the stored paths, so it
+            // must be set here first.
+            AdStateChecker.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.succeeded = this.landscape.saveImage("", 100, this.bitmap);
+        }
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread through onPostExecute. It dismisses the dialog created in
+     * onPreExecute.
+     */
+    protected void finishSave(Void result) {
+        if (this.landscape.cropImageHelper != null) {
+            this.landscape.cropImageHelper.dismiss();
+        }
+        if (this.succeeded) {
+            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            this.landscape.prefsEditor.putInt("sharecollage", 2);
+            // imagePath is built from the app_name folder, while the "path" preference below uses
+            // AdStateChecker.folderName.
+            AdStateChecker.imagePath = Environment.getExternalStorageDirectory() + "/dcim/" + this.landscape.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AdStateChecker.fileName + ".png".toString();
+            this.landscape.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AdStateChecker.folderName + "/" + AdStateChecker.fileName + ".png".toString());
+            // commit() writes the preferences synchronously, before Act_Share_Image is started.
+            this.landscape.prefsEditor.commit();
+            this.context.startActivity(new Intent(this.context, Act_Share_Image.class));
+            this.landscape.showInterstitial();
+        } else {
+            Toast.makeText(this.context, "Saving Failed", 0).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return saveImage(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        finishSave(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // The dialog is stored on the activity so finishSave can dismiss it after the background
+        // work.
+        this.landscape.cropImageHelper = new LoaderDialog(this.landscape);
+        this.landscape.cropImageHelper.setMessage("Saving Photo...");
+        this.landscape.cropImageHelper.show();
+        super.onPreExecute();
+    }
+}
