@@ -126,7 +126,7 @@ public class Act_Blender extends Activity {
         }
         return path;
     }
-    private void setPreviewFromResource(int id) {
+    void setPreviewFromResource(int id) {
         blendBitmap = BitmapFactory.decodeResource(getResources(), id);
         blendBitmap = scaleToScreen(blendBitmap);
         imageView.setImageBitmap(blendBitmap);
@@ -138,6 +138,34 @@ public class Act_Blender extends Activity {
     }
 
     private void onBlankResult(int resultCode, Intent data) {
+    }
+
+    /**
+     * A preset or plain-colour background was set: the chooser closes and the tutorial's first
+     * step is done.
+     */
+    void onBackgroundChosen() {
+        chooseImageLayout.setVisibility(View.GONE);
+        showBackground = true;
+        if (prefs.getInt("tut", 9) == 0) {
+            nextTutorialStep(1, backgroundLabel, addImageLabel, cropButton);
+        }
+    }
+
+    /**
+     * Stores the tutorial step, hides the finished step's label, shows the next one and enables
+     * only the button it explains; at 9 the tutorial is over and every button is enabled.
+     */
+    static void nextTutorialStep(int step, TextView done, TextView next, Button enabled) {
+        prefs.edit().putInt("tut", step).commit();
+        done.setVisibility(View.GONE);
+        if (next != null) {
+            next.setVisibility(View.VISIBLE);
+        }
+        Button[] buttons = {backgroundButton, cropButton, opacityButton, resetButton, deleteButton, saveButton};
+        for (Button button : buttons) {
+            button.setEnabled(step == 9 || button == enabled);
+        }
     }
 
     /**
@@ -431,8 +459,8 @@ public class Act_Blender extends Activity {
     }
 
     /**
-     * The file always lands at DCIM/<app_name>/saved/<savedImageName>.png, so each save reuses the
-     * same name. PNG is lossless, so the quality value 100 has no effect.
+     * The file lands at DCIM/<app_name>/saved/<savedImageName>.png; Save sets a fresh name for each
+     * save. PNG is lossless, so the quality value 100 has no effect.
      */
     public boolean saveImage(final String altDestinationPath,
                              final int requestCode,

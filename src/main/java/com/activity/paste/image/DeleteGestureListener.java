@@ -17,7 +17,7 @@ class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // With no layers there is nothing to delete, so no dialog is shown.
-        if (com.library.layers.view.LayerState.layerCount > 0) {
+        if (com.library.sorter.view.PhotoSorterView.itemCount > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("Are you sure want to Delete ?");
             builder.setCancelable(true);

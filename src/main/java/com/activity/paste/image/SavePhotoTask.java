@@ -12,6 +12,7 @@ import com.activity.save.image.LoaderDialog;
 
 import java.util.Calendar;
 
+import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.Act_Eraser;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.Act_Share_Image;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
 
@@ -105,9 +106,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             this.landscape.prefsEditor.putInt("sharecollage", 2);
             // imagePath is built from the app_name folder, while the "path" preference below uses
-            // AdStateChecker.folderName.
-            AdStateChecker.imagePath = Environment.getExternalStorageDirectory() + "/dcim/" + this.landscape.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AdStateChecker.fileName + ".png".toString();
-            this.landscape.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AdStateChecker.folderName + "/" + AdStateChecker.fileName + ".png".toString());
+            // Act_Eraser.folderName.
+            AdStateChecker.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.landscape.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AdStateChecker.fileName + ".png".toString();
+            this.landscape.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + Act_Eraser.folderName + "/" + AdStateChecker.fileName + ".png".toString());
             // commit() writes the preferences synchronously, before Act_Share_Image is started.
             this.landscape.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Act_Share_Image.class));

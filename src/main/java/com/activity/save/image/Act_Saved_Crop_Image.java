@@ -2,10 +2,10 @@ package com.activity.save.image;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.af;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -39,7 +39,7 @@ public class Act_Saved_Crop_Image extends Activity
 	 */
 	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd hh:mm aaa");
 	private TextView titleView;
-	af supportHelper;
+	AlertDialog.Builder supportHelper;
 
 	// Functions
 	private void loadImages()

@@ -20,7 +20,7 @@ import java.util.Date;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
 
 /**
- * Lists images from the "saved" subfolder, filtered by CutImageFileFilter. Tapping an item opens
+ * Lists images from the "saved" subfolder, filtered by CropImageFileFilter. Tapping an item opens
  * it in a viewer.
  */
 @SuppressLint("SimpleDateFormat")
@@ -44,8 +44,8 @@ public class Act_Saved_Cut_Image extends Activity
 		
 		if (dirImages.exists()) 
 		{
-			File[] files = dirImages.listFiles(new CutImageFileFilter(this));
-			Arrays.sort(files, new CutImageDateComparator(this));
+			File[] files = dirImages.listFiles(new CropImageFileFilter(this));
+			Arrays.sort(files, new CropImageDateComparator(this));
 			
 			for (int i = 0; i < files.length; i++) 
 			{

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,8 +25,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     private Context mContext;
     private int layoutId;
     Context appContext;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     public ImageGridAdapter(Context context, int layoutId, ArrayList items) {
         super(context, layoutId, items);
@@ -38,12 +37,12 @@ public class ImageGridAdapter extends ArrayAdapter {
         this.mContext = context;
         this.items = items;
 
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2()
-                .b(R.drawable.btn_loader_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.btn_loader_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
 	/**
@@ -51,9 +50,11 @@ public class ImageGridAdapter extends ArrayAdapter {
 	 */
 	public void releaseImageLoader() 
 	{
-		this.imageLoader.b();
-		this.imageLoader.c();
-		this.imageLoader.d();
+		// Caches are cleared and running loads stopped; the loader stays initialised for the next
+		// screen.
+		this.imageLoader.stop();
+		this.imageLoader.clearMemoryCache();
+		this.imageLoader.clearDiskCache();
 	}
 
     /**
@@ -90,7 +91,7 @@ public class ImageGridAdapter extends ArrayAdapter {
         SavedImageItem item = (SavedImageItem) this.items.get(position);
         txtItem.setText(item.getTitle());
 
-        this.imageLoader.a("file://" + item.getPath(), imgItem, this.displayOptions);
+        this.imageLoader.displayImage("file://" + item.getPath(), imgItem, this.displayOptions);
 
         return view;
     }

@@ -2,6 +2,7 @@ package quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -33,8 +34,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class Act_Eraser extends Activity implements View.OnClickListener {
-	private RelativeLayout layoutCut,layoutSave;
-	RelativeLayout layoutBottom2Rel;
+	private RelativeLayout layoutSave;
+	RelativeLayout layoutCut, layoutBottom2Rel;
 	private ImageButton btnManual, btnAuto, btnRestore, btnCut, btnZoom, btnColor;
 	ImageButton btnUndo, btnRedo;
 	
@@ -46,8 +47,9 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 	private LinearLayout layoutErase,layoutBottom1,layoutBottom2,layoutBottom3;
 	private RelativeLayout layoutColor,
-			layoutEraseSub, layoutDown,layoutBottom3Rel,
+			layoutDown,
 			layoutButton3;
+	RelativeLayout layoutEraseSub, layoutBottom3Rel;
 	RelativeLayout layoutUpButtons, layoutMain, layoutButton2;
 
 	private ImageView imgSave;
@@ -71,8 +73,8 @@ private SharedPreferences sharePrefs;
 	public static String folderName = "apps";
 
 	private Editor editor;
-	private android.support.v7.a.af alertDialog;
-	private Animation fadeInAnimation;
+	private AlertDialog.Builder alertDialog;
+	Animation fadeInAnimation;
 
 	@SuppressLint("NewApi")
 	private static Point getScreenSize(Display display) {
@@ -266,8 +268,8 @@ private SharedPreferences sharePrefs;
 	}
 
 	private void showColorPicker() {
-		new yuku.ambilwarna.a(this, Color.RED,
-				true, new ColorPickerListener(this)).d();
+		new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED,
+				true, new ColorPickerListener(this)).show();
 	}
 
 	/**
@@ -380,15 +382,15 @@ private SharedPreferences sharePrefs;
 
 	@Override
 	public void onBackPressed() {
-		alertDialog = new android.support.v7.a.af(this);
-		alertDialog.b("Are you sure want to go home?");
+		alertDialog = new AlertDialog.Builder(this);
+		alertDialog.setMessage("Are you sure want to go home?");
 		// The prompt can be dismissed by tapping outside or pressing back again.
-		alertDialog.a(true);
-		alertDialog.a("Yes",new YesClickListener(this) );
+		alertDialog.setCancelable(true);
+		alertDialog.setPositiveButton("Yes",new YesClickListener(this) );
 		
 		
-		alertDialog.b("No", new NoClickListener(this));
-		alertDialog.b().show();
+		alertDialog.setNegativeButton("No", new NoClickListener(this));
+		alertDialog.create().show();
 		
 	}
 	
@@ -521,7 +523,7 @@ private SharedPreferences sharePrefs;
 				try {
 				TextView txth= (TextView) findViewById(R.id.txtHeaders);
 				
-				if (AdStateChecker.shouldShowAds(getApplicationContext())) {
+				if (AdStateChecker.isAdEnabled(getApplicationContext())) {
 					adView = (AdView) findViewById(R.id.bannerAds);
 					txth.setVisibility(View.GONE);
 					adView.setVisibility(View.VISIBLE);
