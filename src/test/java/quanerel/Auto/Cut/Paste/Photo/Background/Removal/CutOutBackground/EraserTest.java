@@ -1,0 +1,215 @@
+package quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EraserTest {
+    private Act_Eraser eraser;
+    private int width, height;
+
+    @Before
+    public void openPickedPhoto() throws Exception {
+        Act_Slash slash = TestSupport.start();
+        slash.findViewById(R.id.btnSlashCut).performClick();
+        shadowOf(slash).receiveResult(shadowOf(slash).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                TestSupport.picked(TestSupport.writePicture(TestSupport.external("pick.png"), 100, 100)));
+        eraser = TestSupport.next(slash, Act_Eraser.class);
+        TestSupport.idle();
+        Bitmap shown = eraser.eraserView.getFinalBitmap();
+        width = shown.getWidth();
+        height = shown.getHeight();
+        // Offset 0, so the brush lies under the finger.
+        ((SeekBar) eraser.findViewById(R.id.seekBarOffset_1)).setProgress(300);
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private void drag(float x1, float y1, float x2, float y2) {
+        touch(eraser.eraserView, MotionEvent.ACTION_DOWN, x1, y1);
+        touch(eraser.eraserView, MotionEvent.ACTION_MOVE, x2, y2);
+        touch(eraser.eraserView, MotionEvent.ACTION_UP, x2, y2);
+    }
+
+    private int alpha(int x, int y) {
+        return eraser.eraserView.getFinalBitmap().getPixel(x, y) >>> 24;
+    }
+
+    private void click(int id) {
+        eraser.findViewById(id).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void toolsWaitForAPhotoAndThePhotoFillsTheLaidOutArea() {
+        ActivityController<Act_Eraser> empty = Robolectric.buildActivity(Act_Eraser.class).create();
+        empty.get().findViewById(R.id.ibManual).performClick();
+        assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
+        assertNull(empty.get().eraserView);
+        // The picked 100 x 100 photo is scaled to fit the eraser's area.
+        assertEquals(width, height);
+        assertTrue(width > 100);
+        assertEquals(0xFFFF0000, eraser.eraserView.getFinalBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void eraseByHandClearsUnderTheBrushAtTheOffset() {
+        click(R.id.ibManual);
+        ((SeekBar) eraser.findViewById(R.id.seekBarRadius_1)).setProgress(10);
+        drag(20, 50, 60, 50);
+        assertEquals(0, alpha(40, 50));
+        assertEquals(0, alpha(40, 58));
+        assertEquals(255, alpha(40, 70));
+        // An offset of 40 moves the brush 40 pixels above the finger.
+        ((SeekBar) eraser.findViewById(R.id.seekBarOffset_1)).setProgress(340);
+        drag(20, 150, 60, 150);
+        assertEquals(0, alpha(40, 110));
+        assertEquals(255, alpha(40, 150));
+    }
+
+    @Test
+    public void autoEraseClearsTheConnectedColourWithinTheThreshold() {
+        click(R.id.ibAuto);
+        ((SeekBar) eraser.findViewById(R.id.seekbarOffset_2)).setProgress(300);
+        touch(eraser.eraserView, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(eraser.eraserView, MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(0, alpha(width / 4, height / 2));
+        assertEquals(255, alpha(width * 3 / 4, height / 2));
+        // Red and blue lie 255 apart: only a threshold that wide clears the blue half too.
+        ((SeekBar) eraser.findViewById(R.id.seekbarThresold)).setMax(255);
+        ((SeekBar) eraser.findViewById(R.id.seekbarThresold)).setProgress(255);
+        eraser.eraserView.undo();
+        touch(eraser.eraserView, MotionEvent.ACTION_DOWN, 5, 5);
+        assertEquals(0, alpha(width * 3 / 4, height / 2));
+    }
+
+    private void lasso() {
+        click(R.id.ibCut);
+        ((SeekBar) eraser.findViewById(R.id.seekBarOffset_3)).setProgress(300);
+        View eraserView = eraser.eraserView;
+        touch(eraserView, MotionEvent.ACTION_DOWN, 20, 20);
+        touch(eraserView, MotionEvent.ACTION_MOVE, 80, 20);
+        touch(eraserView, MotionEvent.ACTION_MOVE, 80, 80);
+        touch(eraserView, MotionEvent.ACTION_MOVE, 20, 80);
+        touch(eraserView, MotionEvent.ACTION_UP, 20, 80);
+        assertEquals(View.VISIBLE, eraser.findViewById(R.id.relativeCut2).getVisibility());
+    }
+
+    @Test
+    public void lassoKeepsInsideOrClearsInside() {
+        lasso();
+        click(R.id.relativeCut2);
+        assertEquals(255, alpha(50, 50));
+        assertEquals(0, alpha(90, 90));
+        lasso();
+        click(R.id.relativeEraseBotttom3);
+        assertEquals(0, alpha(50, 50));
+    }
+
+    @Test
+    public void restorePaintsTheOriginalBack() {
+        click(R.id.ibManual);
+        drag(20, 50, 60, 50);
+        click(R.id.ibRestore);
+        assertEquals(View.VISIBLE, eraser.eraserView.getVisibility());
+        drag(10, 50, 70, 50);
+        assertEquals(0xFFFF0000, eraser.eraserView.getFinalBitmap().getPixel(40, 50));
+    }
+
+    @Test
+    public void zoomScalesTheAreaAndTheBrushKeepsItsScreenSize() {
+        click(R.id.ibZoom);
+        View area = eraser.findViewById(R.id.relativeEraseSub);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        float[][] spread = {{100, 100, 120, 100}, {100, 100, 140, 100}};
+        touch(area, MotionEvent.ACTION_DOWN, 100, 100);
+        for (int step = 0; step < 2; step++) {
+            MotionEvent.PointerCoords[] points = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            points[0].x = spread[step][0];
+            points[0].y = spread[step][1];
+            points[1].x = spread[step][2];
+            points[1].y = spread[step][3];
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        assertEquals(2f, area.getScaleX(), 0.01f);
+        // At twice the zoom a brush of radius 10 covers 5 picture pixels.
+        click(R.id.ibManual);
+        ((SeekBar) eraser.findViewById(R.id.seekBarRadius_1)).setProgress(10);
+        drag(40, 50, 40, 50);
+        assertEquals(0, alpha(40, 53));
+        assertEquals(255, alpha(40, 58));
+    }
+
+    @Test
+    public void undoAndRedoFollowTheStepsAndTheirButtons() throws Exception {
+        assertFalse(eraser.btnUndo.isEnabled());
+        click(R.id.ibManual);
+        drag(20, 50, 60, 50);
+        assertTrue(eraser.btnUndo.isEnabled());
+        assertFalse(eraser.btnRedo.isEnabled());
+        click(R.id.ibEraseUndo);
+        TestSupport.waitFor(() -> eraser.btnRedo.isEnabled());
+        assertEquals(255, alpha(40, 50));
+        assertFalse(eraser.btnUndo.isEnabled());
+        click(R.id.ibEraseRedo);
+        TestSupport.waitFor(() -> eraser.btnUndo.isEnabled() && !eraser.btnRedo.isEnabled());
+        assertEquals(0, alpha(40, 50));
+    }
+
+    @Test
+    public void upButtonsShowAndHideAndThePickedColourPaintsTheArea() {
+        View panel = eraser.findViewById(R.id.rel_up_btns);
+        click(R.id.ibEraseArrow);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(R.id.relativeDown);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, panel.getVisibility());
+        click(R.id.ibColor);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertEquals(0xFFFF0000, ((ColorDrawable) eraser.layoutMain.getBackground()).getColor());
+    }
+
+    @Test
+    public void backAsksBeforeGoingHome() {
+        eraser.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle();
+        assertFalse(eraser.isFinishing());
+        eraser.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertTrue(eraser.isFinishing());
+        TestSupport.next(eraser, Act_Slash.class);
+    }
+}
