@@ -1,7 +1,6 @@
 package com.activity.blender;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +137,9 @@ public class BlenderTest {
         blender.findViewById(R.id.btnDeleteblender).performClick();
         assertEquals(1, blender.layerLayout2.getChildCount());
         assertEquals(125, mask(blender, 0).getImageAlpha());
+        // With the selection gone, Delete removes nothing.
+        blender.findViewById(R.id.btnDeleteblender).performClick();
+        assertEquals(1, blender.layerLayout2.getChildCount());
         blender.findViewById(R.id.btnResetblender).performClick();
         assertEquals(0, blender.layerLayout2.getChildCount());
     }

@@ -1,7 +1,13 @@
 package quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
 
 import android.preference.PreferenceManager;
 
@@ -11,7 +17,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlashTest {
@@ -25,5 +33,16 @@ public class SlashTest {
         prefs.edit().putInt("tut", 9).commit();
         TestSupport.start();
         assertEquals(9, prefs.getInt("tut", 9));
+    }
+
+    @Test
+    public void bannerShowsOnlyWithANetwork() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(AdStateChecker.isAdEnabled(app));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(AdStateChecker.isAdEnabled(app));
+        Act_Eraser eraser = Robolectric.buildActivity(Act_Eraser.class).create().get();
+        assertEquals(View.GONE, eraser.findViewById(R.id.bannerAds).getVisibility());
+        assertEquals(View.VISIBLE, eraser.findViewById(R.id.txtHeaders).getVisibility());
     }
 }
