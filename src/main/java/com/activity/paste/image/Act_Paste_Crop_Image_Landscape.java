@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
-import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.StickerResources;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -123,11 +122,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
     }
 
     void showStickerDialog() {
-        Dialog stickerDialog = new Dialog(this);
-        stickerDialog.setContentView(R.layout.class_grid_dialog);
-        ((GridView) stickerDialog.findViewById(R.id.gridDialog)).setAdapter(
-                new ImageTaskHelper(this, R.layout.class_sticker, StickerResources.stickers, this));
-        stickerDialog.show();
+        ImageTaskHelper.showStickerDialog(this);
     }
 
     void showTextDialog() {

@@ -38,7 +38,6 @@ import java.util.Arrays;
 
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.Act_Share_Image;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
-import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.StickerResources;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -136,11 +135,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements AdapterVi
     }
 
     void showStickerDialog() {
-        Dialog stickerDialog = new Dialog(this);
-        stickerDialog.setContentView(R.layout.class_grid_dialog);
-        ((GridView) stickerDialog.findViewById(R.id.gridDialog)).setAdapter(
-                new ImageTaskHelper(this, R.layout.class_sticker, StickerResources.stickers, this));
-        stickerDialog.show();
+        ImageTaskHelper.showStickerDialog(this);
     }
 
     void showTextDialog() {
