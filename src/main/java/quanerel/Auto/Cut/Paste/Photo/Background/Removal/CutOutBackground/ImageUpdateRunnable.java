@@ -4,18 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Redraws a view after background work and refreshes the undo and redo buttons.
+ * Redraws a view after background work and refreshes the undo and redo buttons. The request code
+ * that postImageUpdate hands on changes nothing here.
  */
 class ImageUpdateRunnable implements Runnable {
 	final Act_Eraser eraser;
 	final ImageView imageView;
-	final int requestCode;
 	final boolean isVisible;
 
 	ImageUpdateRunnable(Act_Eraser eraser, ImageView imageView, int requestCode, boolean isVisible) {
 		this.eraser = eraser;
 		this.imageView = imageView;
-		this.requestCode = requestCode;
 		this.isVisible = isVisible;
 	}
 
