@@ -47,9 +47,9 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 	private LinearLayout layoutErase,layoutBottom1,layoutBottom2,layoutBottom3;
 	private RelativeLayout layoutColor,
-			layoutDown,
+			layoutEraseSub, layoutDown,
 			layoutButton3;
-	RelativeLayout layoutEraseSub, layoutBottom3Rel;
+	RelativeLayout layoutBottom3Rel;
 	RelativeLayout layoutUpButtons, layoutMain, layoutButton2;
 
 	private ImageView imgSave;
@@ -228,7 +228,7 @@ private SharedPreferences sharePrefs;
 		// Adding order sets drawing order: maskView sits underneath and eraserView draws on top of
 		// it.
 		layoutEraseSub.addView(maskView);
-		layoutEraseSub.addView(eraserView);
+		layoutEraseSub.addView(eraserView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		// The rule added above takes effect only once the params are set back on the view.
 		layoutMain.setLayoutParams(mainLayoutParams);

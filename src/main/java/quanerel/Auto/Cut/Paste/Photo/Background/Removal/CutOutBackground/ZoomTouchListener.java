@@ -19,12 +19,12 @@ class ZoomTouchListener implements View.OnTouchListener {
 			lastY = event.getRawY();
 			break;
 		case MotionEvent.ACTION_POINTER_DOWN:
-			startDistance = distance(event);
+			startDistance = distance(view, event);
 			startScale = view.getScaleX();
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (event.getPointerCount() > 1 && startDistance > 0) {
-				float scale = startScale * distance(event) / startDistance;
+				float scale = startScale * distance(view, event) / startDistance;
 				view.setScaleX(scale);
 				view.setScaleY(scale);
 			} else if (event.getPointerCount() == 1) {
@@ -41,7 +41,10 @@ class ZoomTouchListener implements View.OnTouchListener {
 		return true;
 	}
 
-	private static float distance(MotionEvent event) {
-		return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
+	/**
+	 * In the parent's coordinates: the event's own already include the view's scale.
+	 */
+	private static float distance(View view, MotionEvent event) {
+		return view.getScaleX() * (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
 	}
 }

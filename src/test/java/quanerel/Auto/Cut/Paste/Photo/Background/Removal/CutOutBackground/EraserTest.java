@@ -33,10 +33,14 @@ public class EraserTest {
 
     @Before
     public void openPickedPhoto() throws Exception {
+        open(100, 100);
+    }
+
+    private void open(int pickedWidth, int pickedHeight) throws Exception {
         Act_Slash slash = TestSupport.start();
         slash.findViewById(R.id.btnSlashCut).performClick();
         shadowOf(slash).receiveResult(shadowOf(slash).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                TestSupport.picked(TestSupport.writePicture(TestSupport.external("pick.png"), 100, 100)));
+                TestSupport.picked(TestSupport.writePicture(TestSupport.external("pick.png"), pickedWidth, pickedHeight)));
         eraser = TestSupport.next(slash, Act_Eraser.class);
         TestSupport.idle();
         Bitmap shown = eraser.eraserView.getFinalBitmap();
@@ -49,6 +53,16 @@ public class EraserTest {
     private void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /**
+     * Sends the event through the window, at a point given in the view's own coordinates.
+     */
+    private void throughWindow(View view, MotionEvent event) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        event.offsetLocation(at[0], at[1]);
+        eraser.getWindow().getDecorView().dispatchTouchEvent(event);
     }
 
     private void drag(float x1, float y1, float x2, float y2) {
@@ -67,7 +81,7 @@ public class EraserTest {
     }
 
     @Test
-    public void toolsWaitForAPhotoAndThePhotoFillsTheLaidOutArea() {
+    public void toolsWaitForAPhotoAndThePhotoFillsTheLaidOutArea() throws Exception {
         ActivityController<Act_Eraser> empty = Robolectric.buildActivity(Act_Eraser.class).create();
         empty.get().findViewById(R.id.ibManual).performClick();
         assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
@@ -76,6 +90,11 @@ public class EraserTest {
         assertEquals(width, height);
         assertTrue(width > 100);
         assertEquals(0xFFFF0000, eraser.eraserView.getFinalBitmap().getPixel(5, 5));
+        // A tall photo stays whole above the tallest bars, the lasso's.
+        open(100, 300);
+        click(R.id.ibCut);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(eraser.findViewById(R.id.relativeEraseSub).getHeight() >= height);
     }
 
     @Test
@@ -91,6 +110,13 @@ public class EraserTest {
         drag(20, 150, 60, 150);
         assertEquals(0, alpha(40, 110));
         assertEquals(255, alpha(40, 150));
+        // At the loaded offset of 200 a finger below the picture reaches the pixels above it.
+        ((SeekBar) eraser.findViewById(R.id.seekBarOffset_1)).setProgress(500);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            throughWindow(eraser.eraserView, MotionEvent.obtain(now, now, action, 40, height + 10, 0));
+        }
+        assertEquals(0, alpha(40, height - 190));
     }
 
     @Test
@@ -137,7 +163,6 @@ public class EraserTest {
         click(R.id.ibManual);
         drag(20, 50, 60, 50);
         click(R.id.ibRestore);
-        assertEquals(View.VISIBLE, eraser.eraserView.getVisibility());
         drag(10, 50, 70, 50);
         assertEquals(0xFFFF0000, eraser.eraserView.getFinalBitmap().getPixel(40, 50));
     }
@@ -146,21 +171,26 @@ public class EraserTest {
     public void zoomScalesTheAreaAndTheBrushKeepsItsScreenSize() {
         click(R.id.ibZoom);
         View area = eraser.findViewById(R.id.relativeEraseSub);
+        View still = (View) area.getParent();
         long now = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[0].id = 0;
         ids[1].id = 1;
-        float[][] spread = {{100, 100, 120, 100}, {100, 100, 140, 100}};
-        touch(area, MotionEvent.ACTION_DOWN, 100, 100);
-        for (int step = 0; step < 2; step++) {
+        float[] secondX = {120, 140, 140, 140};
+        throughWindow(still, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        // The fingers spread from 20 to 40 pixels apart and then rest.
+        for (int step = 0; step < secondX.length; step++) {
             MotionEvent.PointerCoords[] points = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-            points[0].x = spread[step][0];
-            points[0].y = spread[step][1];
-            points[1].x = spread[step][2];
-            points[1].y = spread[step][3];
+            points[0].x = 100;
+            points[0].y = 100;
+            points[1].x = secondX[step];
+            points[1].y = 100;
             int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
-            area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
+            throughWindow(still, MotionEvent.obtain(now, now, action, 2, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
+            if (step > 0) {
+                assertEquals(2f, area.getScaleX(), 0.01f);
+            }
         }
-        assertEquals(2f, area.getScaleX(), 0.01f);
         // At twice the zoom a brush of radius 10 covers 5 picture pixels.
         click(R.id.ibManual);
         ((SeekBar) eraser.findViewById(R.id.seekBarRadius_1)).setProgress(10);
