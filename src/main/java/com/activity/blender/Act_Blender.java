@@ -192,8 +192,8 @@ public class Act_Blender extends Activity {
         }
     }
     /**
-     * Request 4 reads nothing from data. It reuses galleryUri from the last gallery pick, so a
-     * pick must have set it first.
+     * Request 4 reads nothing from data: the camera wrote the photo to galleryUri, which
+     * CameraClickListener set.
      */
     private void onSavedImageResult(int result, Intent data) {
         String path = resolvePath(galleryUri);
@@ -654,6 +654,10 @@ public class Act_Blender extends Activity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this
                 .getApplicationContext());
 
+        // A reopened blender has no layers, so a tutorial left after step 1 resumes at adding one.
+        if (prefs.getInt("tut", 9) > 1 && prefs.getInt("tut", 9) < 9) {
+            prefs.edit().putInt("tut", 1).commit();
+        }
         // "tut" holds the tutorial step; each step enables only the button it explains
         if (prefs.getInt("tut", 9) == 0) {
 

@@ -15,6 +15,7 @@ class BackgroundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Act_Blender.seekbarLayout.setVisibility(View.GONE);
+        Act_Blender.showBackground = Act_Blender.chooseImageLayout.getVisibility() != View.VISIBLE;
         Act_Blender.chooseImageLayout.setVisibility(Act_Blender.showBackground ? View.VISIBLE : View.GONE);
         Act_Blender.showBackground = !Act_Blender.showBackground;
     }

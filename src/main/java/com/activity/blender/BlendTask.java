@@ -11,14 +11,12 @@ import android.widget.ImageView;
 @SuppressWarnings("deprecation")
 class BlendTask extends AsyncTask<Void, Void, Bitmap> {
     final Act_Blender activity;
-    final Context context;
     final Bitmap bitmap;
     private final int radius;
     private final ImageView maskView;
 
     BlendTask(Act_Blender activity, Context context, Bitmap bitmap) {
         this.activity = activity;
-        this.context = context;
         this.bitmap = bitmap;
         // The mask must keep an inside: the radius stays under a third of the shorter side.
         this.radius = Math.max(1, Math.min(activity.blurRadius,

@@ -39,8 +39,11 @@ class LayerTouchListener implements View.OnTouchListener {
             ImageView mask = maskOf(layers, activity.selectedIndex);
             Bitmap picture = pictureOf(layers, activity.selectedIndex);
             Act_Blender.opacitySeekBar.setProgress(mask.getImageAlpha());
+            // Set from code with the blur-size listener off, so that the layer's mask is not rebuilt.
+            Act_Blender.sizeSeekBar.setOnSeekBarChangeListener(null);
             Act_Blender.sizeSeekBar.setMax(Math.min(picture.getWidth(), picture.getHeight()) / 3);
             Act_Blender.sizeSeekBar.setProgress(Integer.parseInt(mask.getContentDescription().toString()));
+            Act_Blender.sizeSeekBar.setOnSeekBarChangeListener(new BlurSizeSeekListener(activity));
             if (Act_Blender.prefs.getInt("tut", 9) == 4) {
                 Act_Blender.nextTutorialStep(5, Act_Blender.touchLabel, Act_Blender.deleteLabel, Act_Blender.deleteButton);
             }

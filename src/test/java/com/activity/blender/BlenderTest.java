@@ -1,7 +1,7 @@
 package com.activity.blender;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -75,8 +76,13 @@ public class BlenderTest {
         assertEquals(0xFF7986CB, backgroundPixel(blender));
 
         blender.findViewById(R.id.btnAlbum).performClick();
-        answer(blender, 3, TestSupport.picked(TestSupport.writePicture(TestSupport.external("album.png"), 40, 40)));
+        answer(blender, 3, TestSupport.picked(TestSupport.writePicture(TestSupport.external("album.png"), 60, 600)));
         assertEquals(0xFFFF0000, backgroundPixel(blender));
+        // Fitted to the height left below the bars, and shown at that size, unsqueezed.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Bitmap shown = ((BitmapDrawable) blender.imageView.getDrawable()).getBitmap();
+        assertEquals(shown.getHeight(), blender.imageView.getHeight());
+        assertEquals(shown.getWidth(), blender.imageView.getWidth());
 
         blender.findViewById(R.id.btnCamera).performClick();
         Intent camera = shadowOf(blender).getNextStartedActivityForResult().intent;
@@ -130,18 +136,39 @@ public class BlenderTest {
         Act_Blender.opacitySeekBar.setProgress(200);
         assertEquals(200, mask(blender, 0).getImageAlpha());
         assertEquals(125, mask(blender, 1).getImageAlpha());
-        String radius = mask(blender, 0).getContentDescription().toString();
         Act_Blender.sizeSeekBar.setProgress(5);
         TestSupport.waitFor(() -> "5".contentEquals(mask(blender, 0).getContentDescription()));
-        assertNotEquals(radius, "5");
+        // Touching the other layer shows its own values and leaves its mask as it was.
+        Bitmap before = ((BitmapDrawable) mask(blender, 1).getDrawable()).getBitmap();
+        touch(blender.layerLayout2.getChildAt(1), MotionEvent.ACTION_DOWN, 10, 10);
+        boolean[] drained = {false};
+        AsyncTask.execute(() -> drained[0] = true);
+        TestSupport.waitFor(() -> drained[0]);
+        TestSupport.idle();
+        assertTrue(before.sameAs(((BitmapDrawable) mask(blender, 1).getDrawable()).getBitmap()));
         blender.findViewById(R.id.btnDeleteblender).performClick();
         assertEquals(1, blender.layerLayout2.getChildCount());
-        assertEquals(125, mask(blender, 0).getImageAlpha());
+        assertEquals(200, mask(blender, 0).getImageAlpha());
         // With the selection gone, Delete removes nothing.
         blender.findViewById(R.id.btnDeleteblender).performClick();
         assertEquals(1, blender.layerLayout2.getChildCount());
         blender.findViewById(R.id.btnResetblender).performClick();
         assertEquals(0, blender.layerLayout2.getChildCount());
+    }
+
+    @Test
+    public void aReopenedBlenderResumesTheTutorialAtAddingAPictureAndShowsTheChooserAtOneTap() {
+        open(9).findViewById(R.id.btnBlenderBackground).performClick();
+        Act_Blender blender = open(9);
+        blender.findViewById(R.id.btnBlenderBackground).performClick();
+        assertEquals(View.VISIBLE, blender.findViewById(R.id.relativeBlenderChooseImage).getVisibility());
+        blender = open(4);
+        assertEquals(View.VISIBLE, blender.findViewById(R.id.txtBlenderAddImage).getVisibility());
+        assertTrue(Act_Blender.cropButton.isEnabled());
+        for (View button : new View[] {Act_Blender.backgroundButton, Act_Blender.opacityButton, Act_Blender.saveButton}) {
+            assertFalse(button.isEnabled());
+        }
+        assertEquals(1, Act_Blender.prefs.getInt("tut", 9));
     }
 
     @Test
