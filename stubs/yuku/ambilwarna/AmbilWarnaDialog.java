@@ -35,7 +35,8 @@ public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener {
         hue = addBar(context, layout, 360, Math.round(hsv[0]));
         saturation = addBar(context, layout, 100, Math.round(hsv[1] * 100));
         value = addBar(context, layout, 100, Math.round(hsv[2] * 100));
-        alpha = addBar(context, layout, 255, Color.alpha(color));
+        // Without the alpha bar the colour handed on is opaque.
+        alpha = addBar(context, layout, 255, supportsAlpha ? Color.alpha(color) : 255);
         alpha.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
         onProgressChanged(null, 0, false);
         dialog = new AlertDialog.Builder(context).setView(layout)

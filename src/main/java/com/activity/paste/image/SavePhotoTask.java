@@ -66,12 +66,11 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
                 }
             }
         }
-        // Example: opaque pixels spanning x 10..50 and y 5..40 give a crop at (10, 5) of size 40 x
-        // 35.
-        int newWidth = smallX - largeX;
-        int newHeight = smallY - largeY;
-        // With no opaque pixel the width is negative, and with content in a single row or column
-        // it is 0; either way the bitmap is returned uncropped.
+        // Example: opaque pixels spanning x 10..50 and y 5..40 give a crop at (10, 5) of size 41 x
+        // 36.
+        int newWidth = smallX - largeX + 1;
+        int newHeight = smallY - largeY + 1;
+        // With no opaque pixel the width is not positive and the bitmap is returned uncropped.
         if (newWidth > 0 && newHeight > 0) {
             bitmap = Bitmap.createBitmap(bitmap, largeX, largeY, newWidth, newHeight);
         }

@@ -53,10 +53,6 @@ public class PhotoSorterView extends View {
     private Item selected;
     private float lastX, lastY, startDistance, startScale, startAngle, startItemAngle;
 
-    public PhotoSorterView(Context context) {
-        this(context, null);
-    }
-
     public PhotoSorterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         itemCount = 0;
@@ -96,6 +92,8 @@ public class PhotoSorterView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
         case MotionEvent.ACTION_DOWN:
+            // A touch on no item selects none, so nothing moves.
+            selected = null;
             for (int i = items.size() - 1; i >= 0; i--) {
                 if (items.get(i).contains(event.getX(), event.getY())) {
                     selected = items.remove(i);

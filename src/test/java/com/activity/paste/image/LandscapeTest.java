@@ -72,12 +72,13 @@ public class LandscapeTest {
         tapFirst(landscape.textGridTwo);
         assertEquals(1, PhotoSorterView.itemCount);
         landscape.keyboardIcon.performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf((android.view.inputmethod.InputMethodManager)
+                landscape.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         landscape.colorBgIcon.performClick();
         assertEquals(View.VISIBLE, landscape.textLinearThree.getVisibility());
         landscape.textLinearThree.findViewById(R.id.btnTextBgPicker).performClick();
         pickHue(0);
-        assertEquals(0xFF000000, background(landscape.textEditor));
-        landscape.textEditor.setTextColor(0xFFFF0000);
+        assertEquals(0xFFFF0000, background(landscape.textEditor));
         landscape.textLinearThree.findViewById(R.id.btnTextColorPicker).performClick();
         pickHue(240);
         assertEquals(0xFF0000FF, landscape.textEditor.getCurrentTextColor());
@@ -95,14 +96,15 @@ public class LandscapeTest {
         Act_Paste_Crop_Image_Landscape landscape = open();
         landscape.findViewById(R.id.btnPasteCrop).performClick();
         tapFirst(dialogGrid());
-        landscape.backgroundImage.setImageDrawable(null);
         AdStateChecker.imagePath = null;
         landscape.findViewById(R.id.btnPasteSave).performClick();
         TestSupport.waitFor(() -> AdStateChecker.imagePath != null && new File(AdStateChecker.imagePath).exists());
         Bitmap picture = BitmapFactory.decodeFile(AdStateChecker.imagePath);
         assertTrue(AdStateChecker.imagePath.contains("/DCIM/CutOut Background/saved/"));
-        // Only the pasted 40 x 20 cut-out is left once the empty margins are trimmed.
-        assertTrue(picture.getWidth() <= 40 && picture.getHeight() <= 20);
+        // The background covers the picture area, so trimming keeps all of it.
+        View area = landscape.findViewById(R.id.relativeSaveLayout);
+        assertEquals(area.getWidth(), picture.getWidth());
+        assertEquals(area.getHeight(), picture.getHeight());
         Act_Share_Image share = TestSupport.next(landscape, Act_Share_Image.class);
         assertEquals(picture.getWidth(), ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imgShare)).getDrawable()).getBitmap().getWidth());
     }

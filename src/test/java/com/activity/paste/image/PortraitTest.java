@@ -124,6 +124,11 @@ public class PortraitTest {
         touch(sorter, MotionEvent.ACTION_UP, new float[] {x + 60, y});
         assertEquals(0xFFFF0000, draw(sorter).getPixel((int) x + 45, (int) y));
         assertEquals(0xFFFFC107, draw(sorter).getPixel((int) x - 15, (int) y));
+        // A drag on empty canvas selects nothing and moves nothing.
+        touch(sorter, MotionEvent.ACTION_DOWN, new float[] {10, 10});
+        touch(sorter, MotionEvent.ACTION_MOVE, new float[] {60, 10});
+        assertEquals(0xFFFF0000, draw(sorter).getPixel((int) x + 45, (int) y));
+        touch(sorter, MotionEvent.ACTION_UP, new float[] {60, 10});
         // Two fingers turn it a quarter and double its size: its long side now runs down.
         touch(sorter, MotionEvent.ACTION_DOWN, new float[] {x + 60, y});
         touch(sorter, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), new float[] {x + 60, y, x + 70, y});
@@ -142,12 +147,14 @@ public class PortraitTest {
     }
 
     /**
-     * Sets the newest colour picker's hue bar and presses OK.
+     * Sets the newest colour picker to the hue at full saturation and value, and presses OK.
      */
     static void pickHue(int hue) {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         android.view.ViewGroup bars = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
-        ((SeekBar) bars.getChildAt(1)).setProgress(hue);
+        for (int bar = 1; bar <= 3; bar++) {
+            ((SeekBar) bars.getChildAt(bar)).setProgress(bar == 1 ? hue : 100);
+        }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
     }
@@ -179,11 +186,10 @@ public class PortraitTest {
         assertEquals(0x80FFFFFF, background(portrait.textEditor));
         portrait.textLayout3.findViewById(R.id.btnTextColorPicker).performClick();
         pickHue(120);
-        int picked = portrait.textEditor.getCurrentTextColor();
-        assertTrue(android.graphics.Color.green(picked) > 3 * android.graphics.Color.red(picked));
+        assertEquals(0xFF00FF00, portrait.textEditor.getCurrentTextColor());
         portrait.textLayout3.findViewById(R.id.btnTextBgPicker).performClick();
         pickHue(240);
-        assertEquals(0xFFFFFFFF, background(portrait.textEditor));
+        assertEquals(0xFF0000FF, background(portrait.textEditor));
 
         int[] gravity = {3, 5, 1};
         for (int expected : gravity) {
