@@ -17,8 +17,7 @@ class BlurSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         activity.blurRadius = progress;
         ImageView mask = LayerTouchListener.maskOf(activity.layerLayout2, activity.selectedIndex);
-        // Selecting a layer shows its own radius; that needs no rebuild.
-        if (mask != null && !String.valueOf(progress).contentEquals(mask.getContentDescription())) {
+        if (mask != null) {
             activity.applyBlendAsync(LayerTouchListener.pictureOf(activity.layerLayout2, activity.selectedIndex));
         }
     }
