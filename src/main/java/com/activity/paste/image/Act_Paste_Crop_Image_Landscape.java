@@ -18,8 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.activity.save.image.AdStateChecker;
-import com.activity.save.image.CropImageDateComparator;
-import com.activity.save.image.ImageGridAdapter;
 import com.activity.save.image.LoaderDialog;
 import com.activity.save.image.SavedImageItem;
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +27,6 @@ import com.library.sorter.view.PhotoSorterView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -100,25 +97,8 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
     void showSavedDialog() {
         savedImages = new ArrayList<>();
         File dir = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name));
-        String[] names = dir.list(new PngFilenameFilter(this));
-        if (names == null || names.length == 0) {
-            Toast.makeText(this, "No cut-outs yet", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        File[] files = new File[names.length];
-        for (int i = 0; i < names.length; i++) {
-            files[i] = new File(dir, names[i]);
-        }
-        Arrays.sort(files, new CropImageDateComparator(this));
-        for (File file : files) {
-            savedImages.add(new SavedImageItem(file.getName(), file.getAbsolutePath()));
-        }
-        savedDialog = new Dialog(this);
-        savedDialog.setContentView(R.layout.class_grid_dialog);
-        GridView grid = (GridView) savedDialog.findViewById(R.id.gridDialog);
-        grid.setAdapter(new ImageGridAdapter(this, R.layout.class_grid_view, savedImages));
-        grid.setOnItemClickListener(new LandscapeItemClickListener(this));
-        savedDialog.show();
+        savedDialog = Act_Paste_Crop_Image_Portrait.showCutOuts(this, dir.listFiles(new PngFilenameFilter(this)),
+                savedImages, new LandscapeItemClickListener(this));
     }
 
     void showStickerDialog() {

@@ -110,20 +110,30 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements AdapterVi
         savedImages = new ArrayList<>();
         File[] files = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name))
                 .listFiles(new CropImageFileFilter(this));
+        savedDialog = showCutOuts(this, files, savedImages, this);
+    }
+
+    /**
+     * Shows the cut-outs in the crop folder's order in a grid dialog, each added to items, or a
+     * toast when there are none.
+     */
+    static Dialog showCutOuts(Activity activity, File[] files, ArrayList<SavedImageItem> items,
+                              AdapterView.OnItemClickListener listener) {
         if (files == null || files.length == 0) {
-            Toast.makeText(this, "No cut-outs yet", Toast.LENGTH_SHORT).show();
-            return;
+            Toast.makeText(activity, "No cut-outs yet", Toast.LENGTH_SHORT).show();
+            return null;
         }
-        Arrays.sort(files, new CropImageDateComparator(this));
+        Arrays.sort(files, new CropImageDateComparator(activity));
         for (File file : files) {
-            savedImages.add(new SavedImageItem(file.getName(), file.getAbsolutePath()));
+            items.add(new SavedImageItem(file.getName(), file.getAbsolutePath()));
         }
-        savedDialog = new Dialog(this);
-        savedDialog.setContentView(R.layout.class_grid_dialog);
-        GridView grid = (GridView) savedDialog.findViewById(R.id.gridDialog);
-        grid.setAdapter(new ImageGridAdapter(this, R.layout.class_grid_view, savedImages));
-        grid.setOnItemClickListener(this);
-        savedDialog.show();
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.class_grid_dialog);
+        GridView grid = (GridView) dialog.findViewById(R.id.gridDialog);
+        grid.setAdapter(new ImageGridAdapter(activity, R.layout.class_grid_view, items));
+        grid.setOnItemClickListener(listener);
+        dialog.show();
+        return dialog;
     }
 
     @Override
