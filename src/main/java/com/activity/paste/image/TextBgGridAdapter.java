@@ -1,21 +1,12 @@
 package com.activity.paste.image;
 
-import android.view.View;
-
 /**
- * The text background colours; a tap sets the colour whose opacity the bar below then sets.
+ * The text background colours, shown as the text colour grid shows them; a tap sets the colour
+ * whose opacity the bar below then sets.
  */
-class TextBgGridAdapter extends GridCellAdapter<Integer> {
-    final Act_Paste_Crop_Image_Portrait portrait;
-
+class TextBgGridAdapter extends TextColorGridAdapter {
     TextBgGridAdapter(Act_Paste_Crop_Image_Portrait context, int layoutId, Integer[] colors, Act_Paste_Crop_Image_Portrait portrait) {
-        super(context, layoutId, colors);
-        this.portrait = portrait;
-    }
-
-    @Override
-    void show(View cell, Integer color) {
-        cell.setBackgroundColor(color);
+        super(context, layoutId, colors, portrait);
     }
 
     @Override
