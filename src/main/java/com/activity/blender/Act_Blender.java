@@ -105,8 +105,9 @@ public class Act_Blender extends Activity {
         else loadAd();
     }
     /**
-     * Providers that return no cursor, such as file URIs, fall back to the URI's own path.
-     * Otherwise the DATA column of the first row is used.
+     * Providers that return no cursor, such as file URIs, fall back to the URI's own path, as do
+     * cursors without a first row or a DATA column. Otherwise the DATA column of the first row is
+     * used.
      */
     private String resolvePath(Uri contentUri) {
         String path = null;
@@ -118,10 +119,10 @@ public class Act_Blender extends Activity {
         }
         else
         {
-            cursor.moveToFirst();
             int column_index = cursor
                     .getColumnIndex(MediaStore.Images.Media.DATA);
-            path = cursor.getString(column_index);
+            path = cursor.moveToFirst() && column_index >= 0
+                    ? cursor.getString(column_index) : contentUri.getPath();
             cursor.close();
         }
         return path;
@@ -211,6 +212,7 @@ public class Act_Blender extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         blendBitmap = BitmapFactory.decodeFile(destination);
@@ -268,6 +270,7 @@ public class Act_Blender extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         blendBitmap = BitmapFactory.decodeFile(destination);
@@ -332,6 +335,7 @@ public class Act_Blender extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         Intent editFlip = new Intent(Act_Blender.this, FLipAct.class);
@@ -459,8 +463,8 @@ public class Act_Blender extends Activity {
     }
 
     /**
-     * The file lands at DCIM/<app_name>/saved/<savedImageName>.png; Save sets a fresh name for each
-     * save. PNG is lossless, so the quality value 100 has no effect.
+     * The file lands at DCIM/<app_name>/saved/<savedImageName>.png, replacing a file of that name;
+     * Save sets a fresh name for each save. PNG is lossless, so the quality value 100 has no effect.
      */
     public boolean saveImage(final String altDestinationPath,
                              final int requestCode,
@@ -479,18 +483,19 @@ public class Act_Blender extends Activity {
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             // Write to SD Card
-            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(dir + "saved" + "/", AdStateChecker.savedImageName + ".png");
-            mediaScanIntent.setData(Uri.fromFile(f));
-            sendBroadcast(mediaScanIntent);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f,true);
+            FileOutputStream fo = new FileOutputStream(f);
             // The whole PNG is encoded into memory before anything is written to the file.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             fo.write(bytes.toByteArray());
             fo.close();
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            mediaScanIntent.setData(Uri.fromFile(f));
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

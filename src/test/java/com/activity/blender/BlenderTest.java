@@ -21,6 +21,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.activity.save.image.AdStateChecker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,6 +100,18 @@ public class BlenderTest {
         blender.findViewById(R.id.btnColor).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
+        assertEquals(0xFFFFFFFF, backgroundPixel(blender));
+        // A picked row the provider can't give a file for leaves the background as it was.
+        boolean[] closed = {false};
+        Uri empty = Uri.parse("content://gallery/1");
+        shadowOf(blender.getContentResolver()).setCursor(empty, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return false; }
+            @Override public int getColumnIndex(String column) { return -1; }
+            @Override public void close() { closed[0] = true; }
+        });
+        blender.findViewById(R.id.btnAlbum).performClick();
+        answer(blender, 3, new Intent().setData(empty));
+        assertTrue(closed[0]);
         assertEquals(0xFFFFFFFF, backgroundPixel(blender));
     }
 
@@ -186,6 +200,13 @@ public class BlenderTest {
             assertEquals(blender.layerLayout1.getWidth(), blend.getWidth());
             assertEquals(0xFFF06292, blend.getPixel(blend.getWidth() - 1, blend.getHeight() - 1));
         }
+        // Saving under a name already used replaces that file; a name it can't write reports failure.
+        AdStateChecker.savedImageName = saved[0].getName().replace(".png", "");
+        assertTrue(blender.saveImage("", 100, Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888)));
+        assertEquals(3, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+        new File(saved[0].getParentFile(), "taken.png").mkdir();
+        AdStateChecker.savedImageName = "taken";
+        assertFalse(blender.saveImage("", 100, Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -172,7 +172,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
             // Cycles left, right, centre; the icon shows the alignment the next tap applies.
             highlight(alignIcon);
             int[] gravity = {3, 5, 17};
-            int[] nextIcon = {R.drawable.btn_text_align_right, R.drawable.btn_text_align_left, R.drawable.btn_text_align_center};
+            int[] nextIcon = {R.drawable.btn_text_align_right, R.drawable.btn_text_align_center, R.drawable.btn_text_align_left};
             textEditor.setGravity(gravity[mode - 1]);
             alignIcon.setImageResource(nextIcon[mode - 1]);
             mode = mode % 3 + 1;

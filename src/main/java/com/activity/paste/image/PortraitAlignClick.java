@@ -31,11 +31,11 @@ class PortraitAlignClick implements View.OnClickListener {
         if (this.portrait.mode == 2) {
             this.portrait.mode = 3;
             this.portrait.textEditor.setGravity(5);
-            this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_left);
+            this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_center);
         } else if (this.portrait.mode == 3) {
             this.portrait.mode = 1;
             this.portrait.textEditor.setGravity(17);
-            this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_center);
+            this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_left);
         }
     }
 }

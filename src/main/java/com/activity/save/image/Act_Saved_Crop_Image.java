@@ -54,6 +54,10 @@ public class Act_Saved_Crop_Image extends Activity
 		if (dirImages.exists()) 
 		{
 			File[] files = dirImages.listFiles(new CropImageFileFilter(this));
+			if (files == null)
+			{
+				return;
+			}
 			Arrays.sort(files, new CropImageDateComparator(this));
 			
 			for (int i = 0; i < files.length; i++) 
@@ -152,6 +156,7 @@ public class Act_Saved_Crop_Image extends Activity
 		if (this.images.size() > 0)
 		{
 			emptyText.setVisibility(View.GONE);
+			this.gridView.setVisibility(View.VISIBLE);
 			
 			// The adapter and click listener are created once. Later resumes only swap in the new
 			// list.

@@ -45,6 +45,10 @@ public class Act_Saved_Cut_Image extends Activity
 		if (dirImages.exists()) 
 		{
 			File[] files = dirImages.listFiles(new CropImageFileFilter(this));
+			if (files == null)
+			{
+				return;
+			}
 			Arrays.sort(files, new CropImageDateComparator(this));
 			
 			for (int i = 0; i < files.length; i++) 
@@ -135,6 +139,7 @@ public class Act_Saved_Cut_Image extends Activity
 		if (this.images.size() > 0) 
 		{
 			textView.setVisibility(View.GONE);
+			this.gridView.setVisibility(View.VISIBLE);
 			
 			// The adapter and click listener are created once. Later resumes only swap in the new
 			// list.

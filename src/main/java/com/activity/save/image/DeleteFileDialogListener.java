@@ -31,7 +31,7 @@ class DeleteFileDialogListener implements DialogInterface.OnClickListener {
             // closes and Act_Slash still opens otherwise.
             if (file.isFile()) {
                 File fdelete = new File(AdStateChecker.selectedImagePath);
-                fdelete.delete();
+                boolean deleted = fdelete.delete();
 
                 // On API 19 and above only the removed file is rescanned. Below 19, the whole
                 // external storage is announced as mounted instead.
@@ -45,7 +45,8 @@ class DeleteFileDialogListener implements DialogInterface.OnClickListener {
                             "file://" + Environment.getExternalStorageDirectory())));
                 }
 
-                Toast.makeText(holder.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, deleted ? "Creation deleted." : "Creation not deleted.",
+                        Toast.LENGTH_SHORT).show();
             }
             dialog.cancel();
             Intent intent = new Intent(holder.activity, Act_Slash.class);

@@ -213,9 +213,10 @@ private SharedPreferences sharePrefs;
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			// With no picture, the onClick guard answers every tool with its toast.
+			eraserView = null;
+			return;
 		}
-		// This runs even if the bitmap step above threw, so eraserView still exists and the
-		// onClick guard lets tools through on an empty view.
 		layoutMain = (RelativeLayout) findViewById(R.id.relativeEraseMain);
 		android.widget.RelativeLayout.LayoutParams mainLayoutParams = (android.widget.RelativeLayout.LayoutParams) layoutMain
 				.getLayoutParams();

@@ -2,6 +2,7 @@ package quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -14,6 +15,7 @@ import com.activity.save.image.Act_Saved_Cut_Image;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -62,5 +64,22 @@ public class CreationsTest {
             android.graphics.drawable.Drawable shown = thumb.getDrawable();
             return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 20;
         });
+    }
+
+    private static void showsPicturesSavedAfterAnUnlistableStart(Class<? extends Activity> type, String folder) throws Exception {
+        File dir = TestSupport.external(folder);
+        dir.getParentFile().mkdirs();
+        dir.createNewFile();
+        ActivityController<? extends Activity> list = org.robolectric.Robolectric.buildActivity(type).setup();
+        dir.delete();
+        TestSupport.writePicture(new File(dir, "made.png"), 20, 30);
+        list.pause().resume();
+        assertEquals(View.VISIBLE, list.get().findViewById(R.id.gvDisplayCropImage).getVisibility());
+    }
+
+    @Test
+    public void listsOpenOnAnUnlistableFolderAndShowPicturesSavedLater() throws Exception {
+        showsPicturesSavedAfterAnUnlistableStart(Act_Saved_Crop_Image.class, "DCIM/CutOut Background");
+        showsPicturesSavedAfterAnUnlistableStart(Act_Saved_Cut_Image.class, "DCIM/CutOut Background/saved");
     }
 }
