@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -132,10 +133,10 @@ public class Act_Blender extends Activity {
         blendBitmap = scaleToScreen(blendBitmap);
         imageView.setImageBitmap(blendBitmap);
         // layerLayout1 is sized to the scaled bitmap so that layers placed over it line up with
-        // the picture. Background 0 makes it transparent.
+        // the picture, with a transparent background.
         layerLayout1.setLayoutParams(new RelativeLayout.LayoutParams(
                 blendBitmap.getWidth(), blendBitmap.getHeight()));
-        layerLayout1.setBackgroundColor(0);
+        layerLayout1.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void onBlankResult(int resultCode, Intent data) {
@@ -218,7 +219,7 @@ public class Act_Blender extends Activity {
         blendBitmap = BitmapFactory.decodeFile(destination);
         blendBitmap = scaleToScreen(blendBitmap);
         imageView.setImageBitmap(blendBitmap);
-        layerLayout1.setBackgroundColor(0);
+        layerLayout1.setBackgroundColor(Color.TRANSPARENT);
         layerLayout1.setLayoutParams(new RelativeLayout.LayoutParams(
                 blendBitmap.getWidth(), blendBitmap.getHeight()));
         seekbarLayout.setVisibility(View.GONE);
@@ -276,7 +277,7 @@ public class Act_Blender extends Activity {
         blendBitmap = BitmapFactory.decodeFile(destination);
         blendBitmap = scaleToScreen(blendBitmap);
         imageView.setImageBitmap(blendBitmap);
-        layerLayout1.setBackgroundColor(0);
+        layerLayout1.setBackgroundColor(Color.TRANSPARENT);
         layerLayout1.setLayoutParams(new RelativeLayout.LayoutParams(
                 blendBitmap.getWidth(), blendBitmap.getHeight()));
         seekbarLayout.setVisibility(View.GONE);
@@ -409,7 +410,7 @@ public class Act_Blender extends Activity {
         // The radius the mask was built with is kept as text on the mask view itself.
         blurMask.setContentDescription("" + blurRadius);
         // 125 of 255 matches the opacity seek bar's starting progress set in onCreate.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             blurMask.setAlpha(125);
         } else {
             blurMask.setImageAlpha(125);

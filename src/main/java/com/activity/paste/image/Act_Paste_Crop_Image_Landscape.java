@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -59,7 +60,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_paste_landscape);
-        prefsEditor = getSharedPreferences("myshare", 0).edit();
+        prefsEditor = getSharedPreferences("myshare", Context.MODE_PRIVATE).edit();
         backgroundImage = (ImageView) findViewById(R.id.imgPasteBackground);
         backgroundScroll = findViewById(R.id.scrollPasteBackground);
         photoSorter = (PhotoSorterView) findViewById(R.id.sorterView);
@@ -171,7 +172,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
         } else if (id == R.id.imgTextAlign) {
             // Cycles left, right, centre; the icon shows the alignment the next tap applies.
             highlight(alignIcon);
-            int[] gravity = {3, 5, 17};
+            int[] gravity = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER};
             int[] nextIcon = {R.drawable.btn_text_align_right, R.drawable.btn_text_align_center, R.drawable.btn_text_align_left};
             textEditor.setGravity(gravity[mode - 1]);
             alignIcon.setImageResource(nextIcon[mode - 1]);

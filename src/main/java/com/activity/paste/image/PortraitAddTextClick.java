@@ -19,7 +19,7 @@ class PortraitAddTextClick implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text only shows a toast; nothing is added to the canvas.
         if (this.portrait.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.portrait, "Please Add Text", 0).show();
+            Toast.makeText(this.portrait, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is turned off and the keyboard hidden before the editor is captured into a

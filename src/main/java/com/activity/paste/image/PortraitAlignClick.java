@@ -1,5 +1,6 @@
 package com.activity.paste.image;
 
+import android.view.Gravity;
 import android.view.View;
 
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
@@ -23,18 +24,17 @@ class PortraitAlignClick implements View.OnClickListener {
         // other value changes only the highlights.
         if (this.portrait.mode == 1) {
             this.portrait.mode = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.portrait.textEditor.setGravity(3);
+            this.portrait.textEditor.setGravity(Gravity.LEFT);
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_right);
             return;
         }
         if (this.portrait.mode == 2) {
             this.portrait.mode = 3;
-            this.portrait.textEditor.setGravity(5);
+            this.portrait.textEditor.setGravity(Gravity.RIGHT);
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_center);
         } else if (this.portrait.mode == 3) {
             this.portrait.mode = 1;
-            this.portrait.textEditor.setGravity(17);
+            this.portrait.textEditor.setGravity(Gravity.CENTER);
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_left);
         }
     }

@@ -11,8 +11,8 @@ class PortraitCloseAndHideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the background panel (8 is GONE) before opening the sticker dialog.
-        this.portrait.backgroundScroll.setVisibility(8);
+        // Hides the background panel before opening the sticker dialog.
+        this.portrait.backgroundScroll.setVisibility(View.GONE);
         this.portrait.showStickerDialog();
     }
 }

@@ -11,8 +11,8 @@ class PortraitCloseAndResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the background panel (8 is GONE) before opening the text dialog.
-        this.portrait.backgroundScroll.setVisibility(8);
+        // Hides the background panel before opening the text dialog.
+        this.portrait.backgroundScroll.setVisibility(View.GONE);
         this.portrait.showTextDialog();
     }
 }

@@ -11,8 +11,8 @@ class PortraitCloseOptionsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE. The background panel is hidden before the saved-images dialog opens.
-        this.portrait.backgroundScroll.setVisibility(8);
+        // The background panel is hidden before the saved-images dialog opens.
+        this.portrait.backgroundScroll.setVisibility(View.GONE);
         this.portrait.showSavedDialog();
     }
 }

@@ -1,5 +1,6 @@
 package com.activity.paste.image;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,8 +14,7 @@ class PortraitKeyboardClick implements View.OnClickListener {
     }
 
     /**
-     * Highlights the keyboard tab, then toggles the soft keyboard with flags 2 (SHOW_FORCED) and 1
-     * (HIDE_IMPLICIT_ONLY).
+     * Highlights the keyboard tab, then toggles the soft keyboard.
      */
     @Override
     public void onClick(View v) {
@@ -24,6 +24,6 @@ class PortraitKeyboardClick implements View.OnClickListener {
         this.portrait.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-        ((InputMethodManager) this.portrait.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.portrait.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -19,7 +19,7 @@ class PortraitRetryListener implements View.OnClickListener {
                 this.portrait.saveBitmap(this.portrait.captureSaveLayout());
             } else {
                 // A null capture only shows this toast, and any exception is silently ignored.
-                Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", 0).show();
+                Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -22,11 +22,11 @@ class PortraitShapeTabClick implements View.OnClickListener {
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        // Only textGrid2 stays visible (0); the other grid and textLayout3 are set to GONE (8).
-        this.portrait.textGrid1.setVisibility(8);
-        this.portrait.textGrid2.setVisibility(0);
-        this.portrait.textGrid3.setVisibility(8);
-        this.portrait.textLayout3.setVisibility(8);
+        // Only textGrid2 stays visible; the other grids and textLayout3 are hidden.
+        this.portrait.textGrid1.setVisibility(View.GONE);
+        this.portrait.textGrid2.setVisibility(View.VISIBLE);
+        this.portrait.textGrid3.setVisibility(View.GONE);
+        this.portrait.textLayout3.setVisibility(View.GONE);
         // A new colour adapter is built on every click and kept in imageTaskHelper.
         this.portrait.imageTaskHelper = new TextColorGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
         this.portrait.textGrid2.setAdapter(this.portrait.imageTaskHelper);

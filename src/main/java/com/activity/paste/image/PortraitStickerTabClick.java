@@ -22,11 +22,11 @@ class PortraitStickerTabClick implements View.OnClickListener {
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        // 8 is GONE and 0 is VISIBLE, so only textGrid3 and textLayout3 stay on screen.
-        this.portrait.textGrid1.setVisibility(8);
-        this.portrait.textGrid2.setVisibility(8);
-        this.portrait.textGrid3.setVisibility(0);
-        this.portrait.textLayout3.setVisibility(0);
+        // Only textGrid3 and textLayout3 stay on screen.
+        this.portrait.textGrid1.setVisibility(View.GONE);
+        this.portrait.textGrid2.setVisibility(View.GONE);
+        this.portrait.textGrid3.setVisibility(View.VISIBLE);
+        this.portrait.textLayout3.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
         this.portrait.colorAdapter = new TextBgGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
         this.portrait.textGrid3.setAdapter(this.portrait.colorAdapter);

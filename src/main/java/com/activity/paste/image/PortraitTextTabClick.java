@@ -21,11 +21,11 @@ class PortraitTextTabClick implements View.OnClickListener {
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        // Only textGrid1 stays visible (0); the other grids and textLayout3 are set to GONE (8).
-        this.portrait.textGrid1.setVisibility(0);
-        this.portrait.textGrid2.setVisibility(8);
-        this.portrait.textGrid3.setVisibility(8);
-        this.portrait.textLayout3.setVisibility(8);
+        // Only textGrid1 stays visible; the other grids and textLayout3 are hidden.
+        this.portrait.textGrid1.setVisibility(View.VISIBLE);
+        this.portrait.textGrid2.setVisibility(View.GONE);
+        this.portrait.textGrid3.setVisibility(View.GONE);
+        this.portrait.textLayout3.setVisibility(View.GONE);
         // A new font adapter over fontPaths is built on every click.
         this.portrait.fontAdapter = new FontGridAdapter(this.portrait, R.layout.class_text_grid_view, this.portrait.fontPaths, this.portrait);
         this.portrait.textGrid1.setAdapter(this.portrait.fontAdapter);

@@ -102,7 +102,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             this.landscape.cropImageHelper.dismiss();
         }
         if (this.succeeded) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.landscape.prefsEditor.putInt("sharecollage", 2);
             // imagePath is built from the app_name folder, while the "path" preference below uses
             // Act_Eraser.folderName.
@@ -113,7 +113,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             this.context.startActivity(new Intent(this.context, Act_Share_Image.class));
             this.landscape.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

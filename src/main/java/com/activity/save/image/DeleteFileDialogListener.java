@@ -35,13 +35,13 @@ class DeleteFileDialogListener implements DialogInterface.OnClickListener {
 
                 // On API 19 and above only the removed file is rescanned. Below 19, the whole
                 // external storage is announced as mounted instead.
-                if (Build.VERSION.SDK_INT > 18) {
-                    holder.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    holder.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(new File(AdStateChecker.selectedImagePath))));
                 }
 
-                if (Build.VERSION.SDK_INT < 19) {
-                    holder.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    holder.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(
                             "file://" + Environment.getExternalStorageDirectory())));
                 }
 

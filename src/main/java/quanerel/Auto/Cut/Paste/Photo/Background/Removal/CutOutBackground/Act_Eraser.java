@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -220,7 +221,7 @@ private SharedPreferences sharePrefs;
 		layoutMain = (RelativeLayout) findViewById(R.id.relativeEraseMain);
 		android.widget.RelativeLayout.LayoutParams mainLayoutParams = (android.widget.RelativeLayout.LayoutParams) layoutMain
 				.getLayoutParams();
-		mainLayoutParams.addRule(17);
+		mainLayoutParams.addRule(RelativeLayout.END_OF);
 		layoutEraseSub.removeAllViews();
 		// Resets any zoom left on the container from an earlier load, so the new views start
 		// unscaled.
@@ -516,8 +517,9 @@ private SharedPreferences sharePrefs;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Window features must be requested before setContentView, or the platform throws.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_erasor);
 				// Any failure in the ad setup is swallowed, leaving the header and ad views as the
 				// layout defines them.
@@ -544,7 +546,7 @@ private SharedPreferences sharePrefs;
 		
 		screenSize = getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay());
-		sharePrefs = getSharedPreferences("myshare", 0);
+		sharePrefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 		editor = sharePrefs.edit();
 
 		animShow = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -569,7 +571,7 @@ private SharedPreferences sharePrefs;
 		txtZoomLabel = (TextView) findViewById(R.id.txtZoom);
 
 		
-		prefs = getSharedPreferences("MyPrefs", 0);
+		prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 		// Posting defers the next step until the container has been attached and laid out.
 		layoutEraseSub.post(new LayoutPostRunnable(this));
 	}
