@@ -206,10 +206,8 @@ public class Act_Blender extends Activity {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-            int height = displaymetrics.heightPixels;
-            int width = displaymetrics.widthPixels;
             // resize to max screen resolution
-            ImageResizer.resize(path, destination,width);
+            ImageResizer.resize(path, destination, displaymetrics.widthPixels);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,10 +262,8 @@ public class Act_Blender extends Activity {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-            int height = displaymetrics.heightPixels;
-            int width = displaymetrics.widthPixels;
             // resize to max screen resolution
-            ImageResizer.resize(path, destination, width);
+            ImageResizer.resize(path, destination, displaymetrics.widthPixels);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,7 +306,7 @@ public class Act_Blender extends Activity {
     }
 
     final void applyBlendAsync(Bitmap imageBitmap) {
-        new BlendTask(Act_Blender.this, this, imageBitmap).execute();
+        new BlendTask(this, this, imageBitmap).execute();
     }
 
     /**
@@ -329,17 +325,15 @@ public class Act_Blender extends Activity {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-            int height = displaymetrics.heightPixels;
-            int width = displaymetrics.widthPixels;
             // resize to max screen resolution
-            ImageResizer.resize(path, destination, width);
+            ImageResizer.resize(path, destination, displaymetrics.widthPixels);
 
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
 
-        Intent editFlip = new Intent(Act_Blender.this, FLipAct.class);
+        Intent editFlip = new Intent(this, FLipAct.class);
         editFlip.putExtra("uri", destination);
         startActivityForResult(editFlip, 5);
     }
@@ -508,69 +502,67 @@ public class Act_Blender extends Activity {
     protected void onActivityResult(int requestCode, int result, Intent data) {
         super.onActivityResult(requestCode, result, data);
         if (result == RESULT_OK) {
-            if (result == RESULT_OK) {
-                switch (requestCode) {
-                    case 1:
-                        try {
-                            activeRequest = 1;
-                            onCameraImageResult(result, data);
-                        } catch (IOException e) {
-                            e.printStackTrace();
+            switch (requestCode) {
+                case 1:
+                    try {
+                        activeRequest = 1;
+                        onCameraImageResult(result, data);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case 2:
+                    try {
+                        activeRequest = 1;
+                        onBlankResult(result, data);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case 3:
+                    try {
+                        activeRequest = 1;
+                        onGalleryImageResult(result, data);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case 4:
+                    try {
+                        activeRequest = 1;
+                        onSavedImageResult(result, data);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 5:
+                    try {
+                        // FLipAct hands its bitmap back through a static field, not through
+                        // the result Intent.
+                        flipBitmap = FLipAct.resultBitmap;
+                        addBlendLayer(flipBitmap);
+
+                        // Step 1 moves to step 2 after the first layer is added, leaving only
+                        // the opacity button enabled.
+                        if (prefs.getInt("tut", 9) == 1) {
+
+                            backgroundButton.setEnabled(false);
+                            cropButton.setEnabled(false);
+                            opacityButton.setEnabled(true);
+                            deleteButton.setEnabled(false);
+                            saveButton.setEnabled(false);
+
+                            SharedPreferences.Editor editor = prefs.edit();
+                            editor.putInt("tut", 2);
+                            editor.commit();
                         }
-                        break;
-
-                    case 2:
-                        try {
-                            activeRequest = 1;
-                            onBlankResult(result, data);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        break;
-
-                    case 3:
-                        try {
-                            activeRequest = 1;
-                            onGalleryImageResult(result, data);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        break;
-
-                    case 4:
-                        try {
-                            activeRequest = 1;
-                            onSavedImageResult(result, data);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        break;
-                    case 5:
-                        try {
-                            // FLipAct hands its bitmap back through a static field, not through
-                            // the result Intent.
-                            flipBitmap = FLipAct.resultBitmap;
-                            addBlendLayer(flipBitmap);
-
-                            // Step 1 moves to step 2 after the first layer is added, leaving only
-                            // the opacity button enabled.
-                            if (prefs.getInt("tut", 9) == 1) {
-
-                                backgroundButton.setEnabled(false);
-                                cropButton.setEnabled(false);
-                                opacityButton.setEnabled(true);
-                                deleteButton.setEnabled(false);
-                                saveButton.setEnabled(false);
-
-                                SharedPreferences.Editor editor = prefs.edit();
-                                editor.putInt("tut", 2);
-                                editor.commit();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        break;
-                }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
             }
         }
     }
@@ -691,68 +683,48 @@ public class Act_Blender extends Activity {
 
         }
 
-        cropButton.setOnClickListener(new CropClickListener(Act_Blender.this
-            ));
-        backgroundButton.setOnClickListener(new BackgroundClickListener(Act_Blender.this
-           ));
+        cropButton.setOnClickListener(new CropClickListener(this));
+        backgroundButton.setOnClickListener(new BackgroundClickListener(this));
 
-        opacityButton.setOnClickListener(new OpacityClickListener(Act_Blender.this
-           ));
+        opacityButton.setOnClickListener(new OpacityClickListener(this));
 
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(Act_Blender.this
-                ));
+        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
         // Kept in a field so that addBlendLayer can detach it and reattach it.
-        seekListener = new BlurSizeSeekListener(Act_Blender.this);
+        seekListener = new BlurSizeSeekListener(this);
         sizeSeekBar.setOnSeekBarChangeListener(seekListener);
 
-        colorButton.setOnClickListener(new ColorClickListener(Act_Blender.this
-         ));
+        colorButton.setOnClickListener(new ColorClickListener(this));
 
-        cameraButton.setOnClickListener(new CameraClickListener(Act_Blender.this
-         ));
+        cameraButton.setOnClickListener(new CameraClickListener(this));
 
-        albumButton.setOnClickListener(new AlbumClickListener(Act_Blender.this
-        ));
+        albumButton.setOnClickListener(new AlbumClickListener(this));
 
-        resetButton.setOnClickListener(new ResetClickListener(Act_Blender.this
-                ));
+        resetButton.setOnClickListener(new ResetClickListener(this));
 
-        deleteButton.setOnClickListener(new DeleteClickListener(Act_Blender.this
-              ));
+        deleteButton.setOnClickListener(new DeleteClickListener(this));
 
-        saveButton.setOnClickListener(new SaveClickListener(Act_Blender.this
-                ));
+        saveButton.setOnClickListener(new SaveClickListener(this));
 
-        bgButton1.setOnClickListener(new Background1ClickListener(Act_Blender.this
-              ));
+        bgButton1.setOnClickListener(new Background1ClickListener(this));
 
-        bgButton2.setOnClickListener(new Background2ClickListener(Act_Blender.this
-          ));
+        bgButton2.setOnClickListener(new Background2ClickListener(this));
 
-        bgButton3.setOnClickListener(new Background3ClickListener(Act_Blender.this
-               ));
+        bgButton3.setOnClickListener(new Background3ClickListener(this));
 
-        bgButton4.setOnClickListener(new Background4ClickListener(Act_Blender.this
-               ));
+        bgButton4.setOnClickListener(new Background4ClickListener(this));
 
-        bgButton5.setOnClickListener(new Background5ClickListener(Act_Blender.this
-                ));
+        bgButton5.setOnClickListener(new Background5ClickListener(this));
 
-        bgButton6.setOnClickListener(new Background6ClickListener(Act_Blender.this
-                ));
+        bgButton6.setOnClickListener(new Background6ClickListener(this));
 
-        bgButton7.setOnClickListener(new Background7ClickListener(Act_Blender.this
-          ));
+        bgButton7.setOnClickListener(new Background7ClickListener(this));
 
-        bgButton8.setOnClickListener(new Background8ClickListener(Act_Blender.this
-          ));
+        bgButton8.setOnClickListener(new Background8ClickListener(this));
 
-        bgButton9.setOnClickListener(new Background9ClickListener(Act_Blender.this
-          ));
+        bgButton9.setOnClickListener(new Background9ClickListener(this));
 
-        bgButton10.setOnClickListener(new Background10ClickListener(Act_Blender.this
-            ));
+        bgButton10.setOnClickListener(new Background10ClickListener(this));
         imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.big_bg_portrait_1_1));
     }
 

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.library.sorter.view.PhotoSorterView;
+
 /**
  * A double tap asks for confirmation before anything is deleted.
  */
@@ -17,7 +19,7 @@ class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // With no layers there is nothing to delete, so no dialog is shown.
-        if (com.library.sorter.view.PhotoSorterView.itemCount > 0) {
+        if (PhotoSorterView.itemCount > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("Are you sure want to Delete ?");
             builder.setCancelable(true);
@@ -25,8 +27,7 @@ class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this));
             builder.setNegativeButton("No", new DeleteCancelListener(this));
 
-            AlertDialog alert = builder.create();
-            alert.show();
+            builder.create().show();
         }
         // Returns true even when no dialog opens, so a double tap always counts as handled.
         return true;

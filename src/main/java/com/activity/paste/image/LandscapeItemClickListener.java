@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.activity.save.image.AdStateChecker;
-import com.activity.save.image.SavedImageItem;
 
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.Act_Eraser;
 
@@ -20,7 +19,7 @@ class LandscapeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
         // position is used directly as an index into savedImages.
-        AdStateChecker.imagePath = ((SavedImageItem) this.landscape.savedImages.get(position)).getPath();
+        AdStateChecker.imagePath = this.landscape.savedImages.get(position).getPath();
         // The decoded bitmap is also kept in the static Act_Eraser.resultBitmap.
         Act_Eraser.resultBitmap = BitmapFactory.decodeFile(AdStateChecker.imagePath);
         // The image is placed at the centre of the screen, using half of the stored screen size.

@@ -106,8 +106,8 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             this.landscape.prefsEditor.putInt("sharecollage", 2);
             // imagePath is built from the app_name folder, while the "path" preference below uses
             // Act_Eraser.folderName.
-            AdStateChecker.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.landscape.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AdStateChecker.fileName + ".png".toString();
-            this.landscape.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + Act_Eraser.folderName + "/" + AdStateChecker.fileName + ".png".toString());
+            AdStateChecker.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.landscape.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AdStateChecker.fileName + ".png";
+            this.landscape.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + Act_Eraser.folderName + "/" + AdStateChecker.fileName + ".png");
             // commit() writes the preferences synchronously, before Act_Share_Image is started.
             this.landscape.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Act_Share_Image.class));

@@ -49,7 +49,7 @@ public class Act_Saved_Crop_Image extends Activity
 		images = new ArrayList();
 		// The path is <external storage>/DCIM/<app_name>/. Changing the app_name string resource
 		// changes the folder that is read.
-		File dirImages = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + Act_Saved_Crop_Image.this.getApplicationContext().getResources().getString(R.string.app_name) + "/");
+		File dirImages = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
 		
 		if (dirImages.exists()) 
 		{
@@ -77,7 +77,7 @@ public class Act_Saved_Crop_Image extends Activity
 	{
 		// Back always opens Act_Slash and finishes this screen, rather than returning to the
 		// previous one.
-		startActivity(new Intent(Act_Saved_Crop_Image.this, Act_Slash.class));
+		startActivity(new Intent(this, Act_Slash.class));
 		finish();
 	}
 
@@ -94,7 +94,7 @@ public class Act_Saved_Crop_Image extends Activity
 		{
 			// When ads are off, the banner stays in the layout with zero height. Any exception
 			// from ad setup is ignored, so the screen still opens.
-			if (AdStateChecker.isAdEnabled(getApplicationContext()) == true)
+			if (AdStateChecker.isAdEnabled(getApplicationContext()))
 			{
 				this.adView = (AdView) findViewById(R.id.bannerAds);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
@@ -162,7 +162,7 @@ public class Act_Saved_Crop_Image extends Activity
 			// list.
 			if (this.adapter == null) 
 			{
-				this.adapter = new ImageGridAdapter(Act_Saved_Crop_Image.this, R.layout.class_grid_view, this.images);
+				this.adapter = new ImageGridAdapter(this, R.layout.class_grid_view, this.images);
 				this.gridView.setAdapter(this.adapter);
 				this.gridView.setOnItemClickListener(new SavedCropItemClickListener(this));
 			} 

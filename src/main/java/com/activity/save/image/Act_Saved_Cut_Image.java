@@ -73,7 +73,7 @@ public class Act_Saved_Cut_Image extends Activity
 
 			// When ads are off, the banner keeps its place but gets zero height. Exceptions from
 			// ad setup are ignored.
-			if (AdStateChecker.isAdEnabled(getApplicationContext()) == true)
+			if (AdStateChecker.isAdEnabled(getApplicationContext()))
 			{
 				this.adView = (AdView) findViewById(R.id.bannerAds);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();

@@ -30,14 +30,13 @@ class DeleteFileDialogListener implements DialogInterface.OnClickListener {
             // The toast and broadcasts happen only for an existing regular file. The dialog still
             // closes and Act_Slash still opens otherwise.
             if (file.isFile()) {
-                File fdelete = new File(AdStateChecker.selectedImagePath);
-                boolean deleted = fdelete.delete();
+                boolean deleted = file.delete();
 
                 // On API 19 and above only the removed file is rescanned. Below 19, the whole
                 // external storage is announced as mounted instead.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     holder.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(new File(AdStateChecker.selectedImagePath))));
+                            Uri.fromFile(file)));
                 }
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {

@@ -32,7 +32,6 @@ public class ImageGridAdapter extends ArrayAdapter {
         super(context, layoutId, items);
 
         this.appContext = context;
-        this.items = new ArrayList();
         this.layoutId = layoutId;
         this.mContext = context;
         this.items = items;

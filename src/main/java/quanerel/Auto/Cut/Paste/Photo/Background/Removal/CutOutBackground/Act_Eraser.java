@@ -292,11 +292,10 @@ private SharedPreferences sharePrefs;
 		Canvas canvas = new Canvas(overlayBmp);
 		Paint localPaint = new Paint();
 
-		int number = 80;
 		// Alpha 80 of 255 gives roughly a 31% green wash over the whole copy, since drawPaint
 		// fills the entire canvas.
 		localPaint.setColor(Color.GREEN);
-		localPaint.setAlpha(number);
+		localPaint.setAlpha(80);
 
 		canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
 		canvas.drawPaint(localPaint);
@@ -471,8 +470,7 @@ private SharedPreferences sharePrefs;
 			// Zoom is the reverse: eraserView ignores touch and the container's listener takes the
 			// gestures, with the same mode used at load.
 			eraserView.setTouchEnabled(false);
-			ZoomTouchListener zoomTouchListener = new ZoomTouchListener();
-			layoutEraseSub.setOnTouchListener(zoomTouchListener);
+			layoutEraseSub.setOnTouchListener(new ZoomTouchListener());
 			selectTool(R.id.relativeZoom3, true);
 			eraserView.setMODE(0);
 			eraserView.invalidate();
@@ -538,8 +536,7 @@ private SharedPreferences sharePrefs;
 					adView = (AdView) findViewById(R.id.bannerAds);
 					txth.setVisibility(View.VISIBLE);
 					adView.setVisibility(View.GONE);
-					LayoutParams layout = adView.getLayoutParams();
-					layout.height = 0;
+					adView.getLayoutParams().height = 0;
 				}
 			} catch (Exception localException) {
 			}
