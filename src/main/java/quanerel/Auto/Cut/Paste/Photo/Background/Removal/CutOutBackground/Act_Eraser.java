@@ -257,14 +257,14 @@ private SharedPreferences sharePrefs;
 			if (layoutUpButtons.getVisibility() != View.VISIBLE) {
 				layoutUpButtons.setVisibility(View.VISIBLE);
 				layoutUpButtons.startAnimation(animShow);
-				animShow.setAnimationListener(new HideAnimationListener(this));
+				animShow.setAnimationListener(new ShowAnimationListener(this));
 			}
 		} else {
 			// Hiding does not change visibility here; the view stays VISIBLE while the hide
 			// animation runs.
 			if (layoutUpButtons.getVisibility() == View.VISIBLE) {
 				layoutUpButtons.startAnimation(animHide);
-				animHide.setAnimationListener(new ShowAnimationListener(this));
+				animHide.setAnimationListener(new HideAnimationListener(this));
 			}
 		}
 	}
@@ -290,15 +290,15 @@ private SharedPreferences sharePrefs;
 		Bitmap overlayBmp = Bitmap.createBitmap(bitmap.getWidth(),
 				bitmap.getHeight(), bitmap.getConfig());
 		Canvas canvas = new Canvas(overlayBmp);
-		Paint localPaint = new Paint();
+		Paint paint = new Paint();
 
 		// Alpha 80 of 255 gives roughly a 31% green wash over the whole copy, since drawPaint
 		// fills the entire canvas.
-		localPaint.setColor(Color.GREEN);
-		localPaint.setAlpha(80);
+		paint.setColor(Color.GREEN);
+		paint.setAlpha(80);
 
 		canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
-		canvas.drawPaint(localPaint);
+		canvas.drawPaint(paint);
 		return overlayBmp;
 	}
 
@@ -522,11 +522,11 @@ private SharedPreferences sharePrefs;
 				// Any failure in the ad setup is swallowed, leaving the header and ad views as the
 				// layout defines them.
 				try {
-				TextView txth= (TextView) findViewById(R.id.txtHeaders);
+				TextView header = (TextView) findViewById(R.id.txtHeaders);
 				
 				if (AdStateChecker.isAdEnabled(getApplicationContext())) {
 					adView = (AdView) findViewById(R.id.bannerAds);
-					txth.setVisibility(View.GONE);
+					header.setVisibility(View.GONE);
 					adView.setVisibility(View.VISIBLE);
 					AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -534,11 +534,11 @@ private SharedPreferences sharePrefs;
 					adView.loadAd(adRequest);
 				} else {
 					adView = (AdView) findViewById(R.id.bannerAds);
-					txth.setVisibility(View.VISIBLE);
+					header.setVisibility(View.VISIBLE);
 					adView.setVisibility(View.GONE);
 					adView.getLayoutParams().height = 0;
 				}
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 		
 		screenSize = getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))

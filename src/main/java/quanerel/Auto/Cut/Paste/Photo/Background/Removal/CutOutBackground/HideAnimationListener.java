@@ -1,9 +1,10 @@
 package quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Set on the show animation: the panel is already visible, so its end changes nothing.
+ * Set on the hide animation: the up-buttons panel goes once it has slid away.
  */
 class HideAnimationListener implements Animation.AnimationListener {
 	final Act_Eraser eraser;
@@ -18,6 +19,7 @@ class HideAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
+		eraser.layoutUpButtons.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -1,10 +1,9 @@
 package quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground;
 
-import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Set on the hide animation: the up-buttons panel goes once it has slid away.
+ * Set on the show animation: the panel is already visible, so its end changes nothing.
  */
 class ShowAnimationListener implements Animation.AnimationListener {
 	final Act_Eraser eraser;
@@ -19,7 +18,6 @@ class ShowAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		eraser.layoutUpButtons.setVisibility(View.GONE);
 	}
 
 	@Override
