@@ -197,7 +197,7 @@ public class Act_Blender extends Activity {
      * Request 4 reads nothing from data: the camera wrote the photo to galleryUri, which
      * CameraClickListener set.
      */
-    private void onSavedImageResult(int result, Intent data) {
+    private void onCameraImageResult(int result, Intent data) {
         String path = resolvePath(galleryUri);
         String destination = Environment.getExternalStorageDirectory() + "/"
                 + AdStateChecker.tempImagePath;
@@ -310,10 +310,10 @@ public class Act_Blender extends Activity {
     }
 
     /**
-     * Despite the name, this only resizes the picked image into the temp file and opens FLipAct on
-     * it under the "uri" extra. The layer is added later, when request 5 returns.
+     * Resizes the picked image into the temp file and opens FLipAct on it under the "uri" extra.
+     * The layer is added later, when request 5 returns.
      */
-    private void onCameraImageResult(int resultCode, Intent data) throws IOException {
+    private void onCropImageResult(int resultCode, Intent data) throws IOException {
         flipImageUri = data.getData();
         String path = resolvePath(flipImageUri);
 
@@ -369,10 +369,10 @@ public class Act_Blender extends Activity {
     public void addBlendLayer(Bitmap bitmap) {
         bitmap = scaleToScreen(bitmap);
         RelativeLayout newLayer = new RelativeLayout(getApplicationContext());
-        ImageView layerBitmap = new ImageView(getApplicationContext());
-        layerBitmap.setImageBitmap(bitmap);
-        layerBitmap.setVisibility(View.INVISIBLE);
-        newLayer.addView(layerBitmap);
+        ImageView layerImage = new ImageView(getApplicationContext());
+        layerImage.setImageBitmap(bitmap);
+        layerImage.setVisibility(View.INVISIBLE);
+        newLayer.addView(layerImage);
 
         ImageView blurMask = new ImageView(getApplicationContext());
 
@@ -506,7 +506,7 @@ public class Act_Blender extends Activity {
                 case 1:
                     try {
                         activeRequest = 1;
-                        onCameraImageResult(result, data);
+                        onCropImageResult(result, data);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -533,7 +533,7 @@ public class Act_Blender extends Activity {
                 case 4:
                     try {
                         activeRequest = 1;
-                        onSavedImageResult(result, data);
+                        onCameraImageResult(result, data);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
