@@ -39,7 +39,7 @@ public class Act_Saved_Crop_Image extends Activity
 	 */
 	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd hh:mm aaa");
 	private TextView titleView;
-	AlertDialog.Builder supportHelper;
+	AlertDialog.Builder alertDialog;
 
 	// Functions
 	private void loadImages()

@@ -17,11 +17,11 @@ class SavedCropItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AdStateChecker.selectedImagePath = ((SavedImageItem) activity.images.get(position)).getPath();
-        activity.supportHelper = new AlertDialog.Builder(activity);
-        activity.supportHelper.setMessage("What do you want to do with this image?");
-        activity.supportHelper.setCancelable(true);
-        activity.supportHelper.setPositiveButton("Edit", new EditImageDialogListener(this));
-        activity.supportHelper.setNegativeButton("Delete", new DeleteFileDialogListener(this));
-        activity.supportHelper.create().show();
+        activity.alertDialog = new AlertDialog.Builder(activity);
+        activity.alertDialog.setMessage("What do you want to do with this image?");
+        activity.alertDialog.setCancelable(true);
+        activity.alertDialog.setPositiveButton("Edit", new EditImageDialogListener(this));
+        activity.alertDialog.setNegativeButton("Delete", new DeleteFileDialogListener(this));
+        activity.alertDialog.create().show();
     }
 }
