@@ -49,10 +49,10 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
     LinearLayout textLinearThree;
     String[] fontPaths = {"fonts/DejaVuSans-Bold.ttf", "fonts/DejaVuSerif.ttf", "fonts/DejaVuSansMono.ttf"};
     FontAdapter fontAdapter;
-    ImageTaskHelper itemAdapter;
+    ImageTaskHelper stickerAdapter;
     int backgroundColor = Color.TRANSPARENT;
     int mode = 1;
-    LoaderDialog cropImageHelper;
+    LoaderDialog loaderDialog;
     SharedPreferences.Editor prefsEditor;
     private InterstitialAd interstitialAd;
 
@@ -67,9 +67,9 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements View.OnC
         gestureDetector = new GestureDetector(this, new DeleteGestureListener(this));
         photoSorter.setOnTouchListener(new GestureTouchListener(this));
 
-        findViewById(R.id.btnPasteBackground).setOnClickListener(new ActionOneClickListener(this));
-        findViewById(R.id.btnPasteSticker).setOnClickListener(new HidePanelFirstClickListener(this));
-        findViewById(R.id.btnPasteText).setOnClickListener(new HidePanelSecondClickListener(this));
+        findViewById(R.id.btnPasteBackground).setOnClickListener(new BackgroundPanelClickListener(this));
+        findViewById(R.id.btnPasteSticker).setOnClickListener(new StickerDialogClickListener(this));
+        findViewById(R.id.btnPasteText).setOnClickListener(new TextDialogClickListener(this));
         findViewById(R.id.btnPasteBg2).setOnClickListener(new LandscapeBackground2Click(this));
         findViewById(R.id.btnPasteBg3).setOnClickListener(new LandscapeBackground3Click(this));
         findViewById(R.id.btnPasteCrop).setOnClickListener(this);

@@ -57,8 +57,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements AdapterVi
     LinearLayout textLayout3;
     String[] fontPaths = {"fonts/DejaVuSans-Bold.ttf", "fonts/DejaVuSerif.ttf", "fonts/DejaVuSansMono.ttf"};
     FontGridAdapter fontAdapter;
-    TextColorGridAdapter imageTaskHelper;
-    TextBgGridAdapter colorAdapter;
+    TextColorGridAdapter textColorAdapter;
+    TextBgGridAdapter textBgAdapter;
     int mode = 1;
     int textBgColor = Color.TRANSPARENT;
     private InterstitialAd interstitialAd;
@@ -73,11 +73,11 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements AdapterVi
         gestureDetector = new GestureDetector(this, new PortraitGestureListener(this));
         cropView.setOnTouchListener(new PortraitTouchListener(this));
 
-        findViewById(R.id.btnPasteBackground).setOnClickListener(new PortraitEditClickListener(this));
-        findViewById(R.id.btnPasteCrop).setOnClickListener(new PortraitCloseOptionsClick(this));
-        findViewById(R.id.btnPasteSticker).setOnClickListener(new PortraitCloseAndHideListener(this));
-        findViewById(R.id.btnPasteText).setOnClickListener(new PortraitCloseAndResetListener(this));
-        findViewById(R.id.btnPasteSave).setOnClickListener(new PortraitRetryListener(this));
+        findViewById(R.id.btnPasteBackground).setOnClickListener(new PortraitBackgroundPanelClick(this));
+        findViewById(R.id.btnPasteCrop).setOnClickListener(new PortraitCutOutDialogClick(this));
+        findViewById(R.id.btnPasteSticker).setOnClickListener(new PortraitStickerDialogClick(this));
+        findViewById(R.id.btnPasteText).setOnClickListener(new PortraitTextDialogClick(this));
+        findViewById(R.id.btnPasteSave).setOnClickListener(new PortraitSaveClick(this));
         findViewById(R.id.btnPasteBg2).setOnClickListener(new PortraitBackground2Click(this));
         findViewById(R.id.btnPasteBg4).setOnClickListener(new PortraitBackground4Click(this));
         findViewById(R.id.btnPasteBg5).setOnClickListener(new PortraitBackground5Click(this));
@@ -167,8 +167,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements AdapterVi
 
         keyboardIcon.setOnClickListener(new PortraitKeyboardClick(this));
         fontIcon.setOnClickListener(new PortraitTextTabClick(this));
-        colorIcon.setOnClickListener(new PortraitShapeTabClick(this));
-        colorBgIcon.setOnClickListener(new PortraitStickerTabClick(this));
+        colorIcon.setOnClickListener(new PortraitColorTabClick(this));
+        colorBgIcon.setOnClickListener(new PortraitColorBgTabClick(this));
         alignIcon.setOnClickListener(new PortraitAlignClick(this));
         doneIcon.setOnClickListener(new PortraitAddTextClick(this));
         ((SeekBar) fontDialog.findViewById(R.id.seekTextOpacity)).setOnSeekBarChangeListener(new PortraitSeekBarListener(this));

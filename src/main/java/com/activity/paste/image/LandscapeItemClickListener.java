@@ -17,7 +17,7 @@ class LandscapeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position is used directly as an index into savedImages.
         AdStateChecker.imagePath = this.landscape.savedImages.get(position).getPath();
         // The decoded bitmap is also kept in the static Act_Eraser.resultBitmap.

@@ -11,17 +11,17 @@ class PortraitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the alpha channel (0 transparent, 255 opaque). The RGB parts come from
         // textBgColor, so only opacity changes.
-        this.portrait.textEditor.setBackgroundColor(Color.argb(arg1, Color.red(this.portrait.textBgColor), Color.green(this.portrait.textBgColor), Color.blue(this.portrait.textBgColor)));
+        this.portrait.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this.portrait.textBgColor), Color.green(this.portrait.textBgColor), Color.blue(this.portrait.textBgColor)));
     }
 }

@@ -40,39 +40,37 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
     private Bitmap trimTransparent(Bitmap bitmap) {
         int imgHeight = bitmap.getHeight();
         int imgWidth = bitmap.getWidth();
-        int smallX = 0;
-        int smallY = 0;
-        int largeX = imgWidth;
-        int largeY = imgHeight;
-        // Despite the names, largeX/largeY end up holding the smallest opaque x/y and
-        // smallX/smallY the largest.
-        for (int i = 0; i < bitmap.getWidth(); i++) {
-            for (int i2 = 0; i2 < bitmap.getHeight(); i2++) {
+        int maxX = 0;
+        int maxY = 0;
+        int minX = imgWidth;
+        int minY = imgHeight;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
                 // Any pixel with a nonzero ARGB value counts as content; only a pixel equal to 0
                 // is skipped.
-                if (bitmap.getPixel(i, i2) != 0) {
-                    if (largeX > i) {
-                        largeX = i;
+                if (bitmap.getPixel(x, y) != 0) {
+                    if (minX > x) {
+                        minX = x;
                     }
-                    if (largeY > i2) {
-                        largeY = i2;
+                    if (minY > y) {
+                        minY = y;
                     }
-                    if (smallX < i) {
-                        smallX = i;
+                    if (maxX < x) {
+                        maxX = x;
                     }
-                    if (smallY < i2) {
-                        smallY = i2;
+                    if (maxY < y) {
+                        maxY = y;
                     }
                 }
             }
         }
         // Example: opaque pixels spanning x 10..50 and y 5..40 give a crop at (10, 5) of size 41 x
         // 36.
-        int newWidth = smallX - largeX + 1;
-        int newHeight = smallY - largeY + 1;
+        int newWidth = maxX - minX + 1;
+        int newHeight = maxY - minY + 1;
         // With no opaque pixel the width is not positive and the bitmap is returned uncropped.
         if (newWidth > 0 && newHeight > 0) {
-            bitmap = Bitmap.createBitmap(bitmap, largeX, largeY, newWidth, newHeight);
+            bitmap = Bitmap.createBitmap(bitmap, minX, minY, newWidth, newHeight);
         }
         return bitmap;
     }
@@ -80,7 +78,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
     /**
      * Runs on the worker thread through doInBackground.
      */
-    protected Void saveImage(Void... arg0) {
+    protected Void saveImage(Void... params) {
         // A zero-sized source skips trimming and saving, so succeeded stays false and the failure
         // toast is shown.
         if (this.width != 0 && this.height != 0) {
@@ -98,8 +96,8 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
      * onPreExecute.
      */
     protected void finishSave(Void result) {
-        if (this.landscape.cropImageHelper != null) {
-            this.landscape.cropImageHelper.dismiss();
+        if (this.landscape.loaderDialog != null) {
+            this.landscape.loaderDialog.dismiss();
         }
         if (this.succeeded) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
@@ -132,9 +130,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
     protected void onPreExecute() {
         // The dialog is stored on the activity so finishSave can dismiss it after the background
         // work.
-        this.landscape.cropImageHelper = new LoaderDialog(this.landscape);
-        this.landscape.cropImageHelper.setMessage("Saving Photo...");
-        this.landscape.cropImageHelper.show();
+        this.landscape.loaderDialog = new LoaderDialog(this.landscape);
+        this.landscape.loaderDialog.setMessage("Saving Photo...");
+        this.landscape.loaderDialog.show();
         super.onPreExecute();
     }
 }

@@ -33,8 +33,8 @@ class StickerTabClickListener implements View.OnClickListener {
         activity.textLinearThree.setVisibility(View.GONE);
 
         // A new adapter is built from the full StickerResources.stickers list on every click. It
-        // replaces any earlier itemAdapter.
-        activity.itemAdapter = new ImageTaskHelper(activity, R.layout.class_sticker, StickerResources.stickers, activity);
-        activity.textGridTwo.setAdapter(activity.itemAdapter);
+        // replaces any earlier stickerAdapter.
+        activity.stickerAdapter = new ImageTaskHelper(activity, R.layout.class_sticker, StickerResources.stickers, activity);
+        activity.textGridTwo.setAdapter(activity.stickerAdapter);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.GridItems;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
 
-class PortraitStickerTabClick implements View.OnClickListener {
+class PortraitColorBgTabClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitStickerTabClick(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitColorBgTabClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 
@@ -28,7 +28,7 @@ class PortraitStickerTabClick implements View.OnClickListener {
         this.portrait.textGrid3.setVisibility(View.VISIBLE);
         this.portrait.textLayout3.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        this.portrait.colorAdapter = new TextBgGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
-        this.portrait.textGrid3.setAdapter(this.portrait.colorAdapter);
+        this.portrait.textBgAdapter = new TextBgGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
+        this.portrait.textGrid3.setAdapter(this.portrait.textBgAdapter);
     }
 }

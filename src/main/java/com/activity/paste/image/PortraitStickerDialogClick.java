@@ -2,10 +2,10 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-class PortraitCloseAndHideListener implements View.OnClickListener {
+class PortraitStickerDialogClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitCloseAndHideListener(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitStickerDialogClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 

@@ -2,10 +2,10 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-class PortraitEditClickListener implements View.OnClickListener {
+class PortraitBackgroundPanelClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitEditClickListener(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitBackgroundPanelClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 

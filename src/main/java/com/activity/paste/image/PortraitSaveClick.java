@@ -3,15 +3,15 @@ package com.activity.paste.image;
 import android.view.View;
 import android.widget.Toast;
 
-class PortraitRetryListener implements View.OnClickListener {
+class PortraitSaveClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitRetryListener(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitSaveClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
             // captureSaveLayout runs twice, so the bitmap saved is a second capture, not the one
             // null-checked.

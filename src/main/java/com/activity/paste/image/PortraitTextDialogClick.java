@@ -2,10 +2,10 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-class PortraitCloseAndResetListener implements View.OnClickListener {
+class PortraitTextDialogClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitCloseAndResetListener(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitTextDialogClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.GridItems;
 import quanerel.Auto.Cut.Paste.Photo.Background.Removal.CutOutBackground.R;
 
-class PortraitShapeTabClick implements View.OnClickListener {
+class PortraitColorTabClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitShapeTabClick(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitColorTabClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 
@@ -27,8 +27,8 @@ class PortraitShapeTabClick implements View.OnClickListener {
         this.portrait.textGrid2.setVisibility(View.VISIBLE);
         this.portrait.textGrid3.setVisibility(View.GONE);
         this.portrait.textLayout3.setVisibility(View.GONE);
-        // A new colour adapter is built on every click and kept in imageTaskHelper.
-        this.portrait.imageTaskHelper = new TextColorGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
-        this.portrait.textGrid2.setAdapter(this.portrait.imageTaskHelper);
+        // A new colour adapter is built on every click and kept in textColorAdapter.
+        this.portrait.textColorAdapter = new TextColorGridAdapter(this.portrait, R.layout.class_sticker, GridItems.items, this.portrait);
+        this.portrait.textGrid2.setAdapter(this.portrait.textColorAdapter);
     }
 }

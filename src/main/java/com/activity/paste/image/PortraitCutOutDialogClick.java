@@ -2,10 +2,10 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-class PortraitCloseOptionsClick implements View.OnClickListener {
+class PortraitCutOutDialogClick implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
 
-    PortraitCloseOptionsClick(Act_Paste_Crop_Image_Portrait portrait) {
+    PortraitCutOutDialogClick(Act_Paste_Crop_Image_Portrait portrait) {
         this.portrait = portrait;
     }
 

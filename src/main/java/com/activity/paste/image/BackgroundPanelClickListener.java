@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Delegates to the activity, which toggles the background panel.
  */
-class ActionOneClickListener implements View.OnClickListener {
+class BackgroundPanelClickListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Landscape activity;
 
-    ActionOneClickListener(Act_Paste_Crop_Image_Landscape activity) {
+    BackgroundPanelClickListener(Act_Paste_Crop_Image_Landscape activity) {
         this.activity = activity;
     }
 
