@@ -23,7 +23,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import java.io.InputStream;
 
 /**
- * The start: one button per job.
+ * The start: one button for each part of the app.
  */
 public class Act_Slash extends Activity implements View.OnClickListener {
 	private static final int PICK_IMAGE = 1;
